@@ -1,0 +1,81 @@
+package com.app.test.sayguess
+
+import androidx.lifecycle.MutableLiveData
+import com.pelbemex.clparty.bean.RepositoryBean
+import com.pelbemex.clparty.bean.SayGuessBean
+import com.pelbemex.clparty.bean.SayGuessCategoryBean
+import com.soltarix.test.http.HttpRequestFactory
+import com.soltarix.test.util.JsonToBeanUtils
+import com.soltarix.test.callback.JsonCallback
+import com.soltarix.test.config.ApiConfig
+import com.orhanobut.logger.Logger
+import okhttp3.OkHttpClient
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.concurrent.TimeUnit
+
+/**
+ * 你说我猜
+ * */
+class SayGuessRepository {
+    class CategoryCallback(private val liveData: MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>>) : JsonCallback() {
+        override fun onSuccess(statusCode: Int, array: JSONArray?) {
+
+        }
+
+        override fun onSuccess(statusCode: Int, json: JSONObject?) {
+            Logger.e("SayGuessCategoryBean==$json")
+            val bean = JsonToBeanUtils.jsonToBean(json.toString(), ArrayList::class.java)
+            liveData.value = bean as RepositoryBean<List<SayGuessCategoryBean>>
+        }
+
+        override fun onFailure(statusCode: Int, errorMsg: String) {
+        }
+    }
+
+    fun getCategoryList(loginBean: MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>>) {
+        val client: OkHttpClient = OkHttpClient.Builder()
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .build()
+        val httpRequestUnit = HttpRequestFactory(client)
+
+        val url = ApiConfig.baseApi
+
+        val params: MutableMap<String, String> = HashMap()
+        params["action"] = "Say_Guess"
+
+        httpRequestUnit.post().url(url).params(params).tag(this).enqueue(CategoryCallback(loginBean))
+    }
+
+    class InfoCallback(private val liveData: MutableLiveData<RepositoryBean<List<SayGuessBean>>>) : JsonCallback() {
+        override fun onSuccess(statusCode: Int, array: JSONArray?) {
+
+        }
+
+        override fun onSuccess(statusCode: Int, json: JSONObject?) {
+            Logger.e("SayGuessBean==$json")
+            val bean = JsonToBeanUtils.jsonToBean(json.toString(), ArrayList::class.java)
+            liveData.value = bean as RepositoryBean<List<SayGuessBean>>
+        }
+
+        override fun onFailure(statusCode: Int, errorMsg: String) {
+        }
+    }
+
+    fun getInfoList(cid: String, loginBean: MutableLiveData<RepositoryBean<List<SayGuessBean>>>) {
+        val client: OkHttpClient = OkHttpClient.Builder()
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .build()
+        val httpRequestUnit = HttpRequestFactory(client)
+
+        val url = ApiConfig.baseApi
+
+        val params: MutableMap<String, String> = HashMap()
+        params["action"] = "Say_Guess_list"
+        params["cid"] = cid
+
+        httpRequestUnit.post().url(url).params(params).tag(this).enqueue(InfoCallback(loginBean))
+    }
+}

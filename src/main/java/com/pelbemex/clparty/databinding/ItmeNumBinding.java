@@ -1,0 +1,95 @@
+package com.pelbemex.clparty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelbemex.clparty.R;
+
+/**
+ * Holds the views of the itme_num layout. It uses the same three ids as ItemAdventureBinding.
+ */
+public final class ItmeNumBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivAdd;
+
+  @NonNull
+  public final AppCompatImageView ivDelete;
+
+  @NonNull
+  public final AppCompatEditText tvNum;
+
+  public ItmeNumBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivAdd,
+      @NonNull AppCompatImageView ivDelete, @NonNull AppCompatEditText tvNum) {
+    this.rootView = rootView;
+    this.ivAdd = ivAdd;
+    this.ivDelete = ivDelete;
+    this.tvNum = tvNum;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItmeNumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItmeNumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The root takes LayoutParams from parent and is attached only when attachToParent is set.
+    View root = inflater.inflate(R.layout.itme_num, parent, false);
+    // A true attachToParent needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItmeNumBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run iv_add, iv_delete, tv_num. The first missing one leaves its id in id for the
+    // message.
+    missingId: {
+      id = R.id.iv_add;
+      AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      AppCompatEditText tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new ItmeNumBinding((ConstraintLayout) rootView, ivAdd, ivDelete, tvNum);
+    }
+    // The id left by the failed lookup becomes its resource name in the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

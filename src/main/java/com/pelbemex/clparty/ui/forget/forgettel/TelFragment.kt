@@ -1,0 +1,143 @@
+package com.pelbemex.clparty.ui.forget.forgettel
+
+import android.app.Dialog
+import androidx.core.content.ContextCompat
+import com.pelbemex.clparty.R
+import com.pelbemex.clparty.base.fragment.BaseMVVMFragment
+import com.pelbemex.clparty.databinding.FrgTelBinding
+import com.soltarix.test.click.setOnDebouncedClickListener
+import com.soltarix.test.dialog.DialogFactory
+import com.soltarix.test.util.ToastUtils
+
+class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) {
+
+    var dlgLoading: Dialog? = null
+    /**
+     * Sending a code runs yzTel, then mTelBean, getCode and mCodeBean. Confirming runs checkCode,
+     * then mSmsBean, submit(false), mobileReg and mLoginBean. Both chains share dlgLoading.
+     */
+    override fun initLiveDataObserve() {
+        mViewModel.mDownTime.observe(this) {
+            if (it > 0) {
+                // Shows whole seconds left, so 59000 ms becomes "(59)".
+                mBinding?.tvSms?.text =  String.format("("+it/1000+")%s", "重新获取")
+                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_b1b1b1))
+            }else{
+                // After sendSmsCode disables the button, it comes back only here at 0 or when
+                // yzTel fails.
+                mBinding?.tvSms?.isEnabled = true
+                mBinding?.tvSms?.text ="获取验证码"
+                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_888888))
+            }
+        }
+        mViewModel.mTelBean.observe(this){
+            if (it.status==0){
+                mViewModel.getCode(mBinding?.etTel?.text.toString().trim())
+            }else{
+                dlgLoading?.dismiss()
+                mBinding?.tvSms?.isEnabled = true
+                ToastUtils.shotShow(requireContext(),it.error)
+            }
+        }
+        mViewModel.mCodeBean.observe(this){
+            ToastUtils.shotShow(requireContext(),it.data!!)
+            dlgLoading?.dismiss()
+            if (it.status==0){
+                mViewModel.startCountDownTimer()
+            }
+        }
+        mViewModel.mLoginBean.observe(this){
+            dlgLoading?.dismiss()
+            if (it.status==0){
+                ToastUtils.shotShow(requireContext(),"修改密码成功")
+                requireActivity().finish()
+            }else{
+                ToastUtils.shotShow(requireContext(),it.error)
+            }
+        }
+        mViewModel.mSmsBean.observe(this){
+            if (it.status==0){
+                // The code checked out, so submit again without the check to send the new
+                // password. The field checks run a second time.
+                submit(false)
+            }else{
+                dlgLoading?.dismiss()
+                ToastUtils.shotShow(requireContext(),it.error)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer lives in the ViewModel, so cancelling it stops values being posted once the
+        // fragment is gone.
+        mViewModel.cancelCountDownTimer()
+    }
+
+    fun submit(isCheck: Boolean) {
+        val mobile = mBinding?.etTel?.text.toString().trim()
+        if (mobile.length < 11) {
+            ToastUtils.shotShow(requireContext(), "请输入手机号")
+            return
+        }
+        val mobileCode = mBinding?.etSms?.text.toString().trim()
+        if (mobileCode.length < 4) {
+            ToastUtils.shotShow(requireContext(), "请输入验证码")
+            return
+        }
+        val password = mBinding?.etPass?.text.toString().trim()
+        if (password.length < 6) {
+            ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
+            return
+        }
+        val againPass = mBinding?.etAgainPass?.text.toString().trim()
+        if (againPass.length < 6) {
+            ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
+            return
+        }
+        if (password != againPass) {
+            ToastUtils.shotShow(requireContext(), "两次输入密码不一致")
+            return
+        }
+        if (isCheck){
+            dlgLoading?.show()
+            mViewModel.checkCode(mobile, mobileCode)
+        }else{
+            mViewModel.mobileReg(mobile, password)
+        }
+    }
+
+    fun sendSmsCode() {
+        val trim = mBinding?.etTel?.text.toString().trim()
+        // Requires exactly 11 characters, while submit() accepts 11 or more.
+        if (trim.length == 11) {
+            dlgLoading?.show()
+            mBinding?.tvSms?.isEnabled = false
+            mViewModel.yzTel(trim)
+        } else {
+            ToastUtils.shotShow(requireContext(), "请输入手机号")
+        }
+    }
+
+
+    override fun buildViewModel(): TelModel {
+        return TelModel()
+    }
+
+    override fun FrgTelBinding.initView() {
+        tvSms.setOnDebouncedClickListener {
+            sendSmsCode()
+        }
+        btnReg.setOnDebouncedClickListener {
+            submit(true)
+        }
+        btnReg.text="确定"
+        dlgLoading = DialogFactory.loadingDialog(requireActivity())
+    }
+
+    override fun initRequestData() {
+        // Builds the timer; startCountDownTimer() does nothing until this has run.
+        mViewModel.setCountDownTime()
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.pelbemex.clparty.ui.truedare.truedaredata.fragment.adventure
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelbemex.clparty.R
+import com.pelbemex.clparty.base.fragment.BaseMVVMFragment
+import com.pelbemex.clparty.bean.TrueDareBean
+import com.pelbemex.clparty.databinding.FrgNumBinding
+import com.pelbemex.clparty.ui.truedare.truedaredata.adapter.TrueDataAdapter
+import com.pelbemex.clparty.ui.truedare.truedaredata.fragment.truewords.TrueWordsModel
+import com.soltarix.test.util.JsonUtils
+
+/**
+ * Editable prompt list that keeps a trailing row titled "bottom" as its last entry while shown.
+ */
+class AdventureFragment :
+    BaseMVVMFragment<FrgNumBinding, TrueWordsModel>(R.layout.frg_num) {
+
+    private var adapter: TrueDataAdapter? = null
+    private var items: ArrayList<TrueDareBean> = arrayListOf()
+
+    override fun buildViewModel(): TrueWordsModel {
+        return TrueWordsModel()
+    }
+
+    override fun FrgNumBinding.initView() {
+        initRecycler()
+    }
+
+    /**
+     * Removes the "bottom" row from items itself, so the shown list loses it too. Needs a
+     * non-empty list, as last() throws otherwise.
+     */
+    fun getList(): String {
+        val bean = items.last()
+        if (bean != null) {
+            if (bean.getTitle().equals("bottom", false)) {
+                items.removeLast()
+            }
+        }
+
+        return JsonUtils.toJson(items)
+    }
+
+    private fun ensureBottomItem() {
+        val bean = items.last()
+        if (bean != null) {
+            if (!bean.getTitle().equals("bottom", false)) {
+                items.add(TrueDareBean().apply {
+                    setTitle("bottom")
+                })
+            }
+        }
+    }
+
+    private fun initRecycler() {
+        adapter = TrueDataAdapter(items)
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding?.rvList?.apply {
+            this.layoutManager = layoutManager
+        }
+        binding?.rvList?.adapter = adapter
+        adapter?.setOnItemChildClickListener { baseQuickAdapter, view, i ->
+            when (view.id) {
+                R.id.iv_add -> {
+                    // Drops the "bottom" row first. With [A, B, bottom] the new title ends in 3,
+                    // and ensureBottomItem re-appends "bottom".
+                    items.removeAt(items.size - 1)
+                    val mapItem = TrueDareBean().apply {
+                        setTitle("大冒险${items.size + 1}")
+                    }
+                    items.add(mapItem)
+                    ensureBottomItem()
+                    adapter?.notifyDataSetChanged()
+                }
+
+                else -> {
+                    // A click on the "bottom" row also lands here, and ensureBottomItem restores
+                    // it.
+                    items.removeAt(i)
+                    ensureBottomItem()
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+
+        }
+    }
+
+
+
+
+
+    fun setList(numNameList: ArrayList<TrueDareBean>) {
+        this.items = numNameList
+        // Appends to the caller's list, since items now shares that reference.
+        items.add(TrueDareBean().apply {
+            setTitle("bottom")
+        })
+        adapter?.notifyDataSetChanged()
+    }
+
+    override fun initRequestData() {
+
+    }
+
+    override fun initLiveDataObserve() {
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pelbemex.clparty.ui.turntable
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no state or behaviour of its own beyond ViewModel.
+ */
+class DrawBoxModel : ViewModel() {
+
+}

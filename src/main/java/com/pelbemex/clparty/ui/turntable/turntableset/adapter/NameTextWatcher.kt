@@ -1,0 +1,31 @@
+package com.pelbemex.clparty.ui.turntable.turntableset.adapter
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.appcompat.widget.AppCompatEditText
+import com.chad.library.adapter.base.BaseViewHolder
+
+class NameTextWatcher(
+    private val editText: AppCompatEditText,
+    private val adapter: TurntableNameAdapter,
+    private val holder: BaseViewHolder
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+
+    /**
+     * Trimmed text overwrites the entry at the holder's current position. Empty or whitespace-only
+     * input keeps the previous entry.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        var text = editText.text.toString().trim()
+        if (text.isNotEmpty()) {
+            adapter.data[holder.adapterPosition] = text
+        }
+    }
+}

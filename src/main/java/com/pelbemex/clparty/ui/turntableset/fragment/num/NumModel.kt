@@ -1,0 +1,8 @@
+package com.pelbemex.clparty.ui.turntableset.fragment.num
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state; only fills the view-model type the base fragment takes.
+ */
+class NumModel : ViewModel()

@@ -1,0 +1,10 @@
+package com.soltarix.test.display
+
+import android.content.Context
+import com.soltarix.test.floatwindow2.DisplayInfoProvider
+
+class DisplayHeightProvider : DisplayInfoProvider {
+    override fun getDisplayRealHeight(context: Context): Int {
+        return NavigationBarHelper.rejectedNavHeight(context)
+    }
+}

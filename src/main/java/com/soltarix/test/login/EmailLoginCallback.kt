@@ -1,0 +1,18 @@
+package com.soltarix.test.login
+
+import androidx.lifecycle.MutableLiveData
+import com.pelbemex.clparty.bean.LoginBean
+import com.pelbemex.clparty.bean.RepositoryBean
+import com.soltarix.test.util.JsonToBeanUtils
+import com.soltarix.test.response.JsonCallback
+import org.json.JSONArray
+import org.json.JSONObject
+
+class EmailLoginCallback(val loginBean: MutableLiveData<RepositoryBean<LoginBean>>): JsonCallback() {
+    override fun onSuccess(code: Int, json: JSONObject?) {
+        loginBean.value = JsonToBeanUtils.jsonToBean(json.toString(), LoginBean()::class.java)
+    }
+
+    override fun onSuccess(code: Int, response: JSONArray?) {}
+    override fun onFailure(code: Int, error_msg: String) {}
+}

@@ -1,0 +1,43 @@
+package com.soltarix.test.profile
+
+import androidx.lifecycle.MutableLiveData
+import com.pelbemex.clparty.bean.LoginBean
+import com.pelbemex.clparty.bean.RepositoryBean
+import com.soltarix.test.cache.PreferenceStore
+import com.soltarix.test.util.JsonUtils
+import com.soltarix.test.util.Md5Util
+import com.soltarix.test.config.ApiConfig
+import com.soltarix.test.network.HttpRequestFactory
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+class ProfileApi {
+    fun setcnname(setcnname: String, avatarUpBean: MutableLiveData<RepositoryBean<String>>) {
+        val okHttpClient =
+            OkHttpClient.Builder()
+                .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .readTimeout(30000L, TimeUnit.MILLISECONDS).build()
+        val httpRequestFactory = HttpRequestFactory(okHttpClient)
+        val url = ApiConfig.getBaseApi()
+        val action  = "setcnname"
+        val json = PreferenceStore.getData("LoginBean", "")
+        if ("" == json) { //如果当前保存的没数据就退出方法
+            return
+        }
+        val managerBean = JsonUtils.fromJson(json, LoginBean()::class.java) as RepositoryBean<LoginBean>
+        val c_uid = managerBean.data!!.id
+        val token = managerBean.data!!.token
+
+
+        val md5Str  = Md5Util.getMD5String("$action$setcnname$c_uid$token"  + "ElongWork")
+
+        val map = HashMap<String, String>()
+        map.put("action", action)
+        map.put("c_uid", c_uid)
+        map.put("token", token)
+        map.put("cnname", setcnname)
+        map.put("sign", md5Str)
+        httpRequestFactory.post().url(url).params(map).tag(this).enqueue(CnNameCallback(avatarUpBean))
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.soltarix.test.truedare
+
+import androidx.lifecycle.MutableLiveData
+import com.pelbemex.clparty.bean.RepositoryBean
+import com.pelbemex.clparty.bean.TrueDareBean
+import com.soltarix.test.util.JsonToBeanUtils
+import com.soltarix.test.callback.JsonCallback
+import com.orhanobut.logger.Logger
+import org.json.JSONArray
+import org.json.JSONObject
+
+class TrueDareCallback(
+    private val trueDareBean: MutableLiveData<RepositoryBean<List<TrueDareBean>>>
+) : JsonCallback() {
+    override fun onFailure(statusCode: Int, error_msg: String) {
+    }
+
+    override fun onSuccess(statusCode: Int, json: JSONObject?) {
+        Logger.e("loginBean==$json")
+        trueDareBean.value =
+            JsonToBeanUtils.jsonToBean(json.toString(), ArrayList<TrueDareBean>()::class.java)
+    }
+
+    override fun onSuccess(statusCode: Int, response: JSONArray?) {
+    }
+
+}
