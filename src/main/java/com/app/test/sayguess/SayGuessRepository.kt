@@ -25,7 +25,7 @@ class SayGuessRepository {
 
         override fun onSuccess(statusCode: Int, json: JSONObject?) {
             Logger.e("SayGuessCategoryBean==$json")
-            val bean = JsonToBeanUtils.jsonToBean(json.toString(), ArrayList::class.java)
+            val bean = JsonToBeanUtils.jsonToBean<List<SayGuessCategoryBean>>(json.toString(), ArrayList::class.java)
             liveData.value = bean as RepositoryBean<List<SayGuessCategoryBean>>
         }
 
@@ -55,7 +55,7 @@ class SayGuessRepository {
 
         override fun onSuccess(statusCode: Int, json: JSONObject?) {
             Logger.e("SayGuessBean==$json")
-            val bean = JsonToBeanUtils.jsonToBean(json.toString(), ArrayList::class.java)
+            val bean = JsonToBeanUtils.jsonToBean<List<SayGuessBean>>(json.toString(), ArrayList::class.java)
             liveData.value = bean as RepositoryBean<List<SayGuessBean>>
         }
 

@@ -39,7 +39,7 @@ class MyBaseApplication : MultiDexApplication() {
 
     fun adjustDensity(){
         val displays = resources.displayMetrics
-        displays.density=(displays.widthPixels/2).toFloat()
+        displays.density=displays.widthPixels/360f
         resources.updateConfiguration(resources.configuration,displays)
     }
 

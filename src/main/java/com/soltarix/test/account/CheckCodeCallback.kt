@@ -27,7 +27,7 @@ class CheckCodeCallback : JsonCallback {
 
         Logger.e("checkCode==$jsonObject")
         val resultBean =
-            JsonToBeanUtils.jsonToBean(jsonObject.toString(), String::class.java)
+            JsonToBeanUtils.jsonToBean<String>(jsonObject.toString(), String::class.java)
         data.value = resultBean
     }
 

@@ -27,7 +27,7 @@ class EmailVerifyCallback : JsonCallback {
 
         Logger.e("loginBean==$jsonObject")
         val resultBean =
-            JsonToBeanUtils.jsonToBean(jsonObject.toString(), String::class.java)
+            JsonToBeanUtils.jsonToBean<String>(jsonObject.toString(), String::class.java)
         data.value = resultBean
     }
 

@@ -3,7 +3,7 @@ package com.soltarix.test.base
 import androidx.viewbinding.ViewBinding
 
 interface BaseView<VB:ViewBinding> {
-    fun initView(binding: VB)
+    fun VB.initView()
 
     fun initLiveDataObserve()
 

@@ -10,6 +10,9 @@ fun View.setOnDebouncedClickListener(action: () -> Unit) {
     setOnClickListener { handleClick(debouncedAction, it) }
 }
 
+fun setOnDebouncedClickListener(vararg views: View, action: () -> Unit) =
+    views.forEach { it.setOnDebouncedClickListener(action) }
+
 private fun handleClick(actionDebounce: DebouncedAction, view: View) {
     actionDebounce.notifyAction()
 }

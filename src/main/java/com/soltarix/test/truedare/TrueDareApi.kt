@@ -12,7 +12,7 @@ class TrueDareApi {
     fun trueDare(
         select: String,
         number: String,
-        trueDareBean: MutableLiveData<RepositoryBean<List<TrueDareBean>>>
+        trueDareBean: MutableLiveData<RepositoryBean<MutableList<TrueDareBean>>>
     ) {
         val okHttpClient = OkHttpClient.Builder().apply {
             connectTimeout(30000L, TimeUnit.MILLISECONDS)

@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class TrueDareCallback(
-    private val trueDareBean: MutableLiveData<RepositoryBean<List<TrueDareBean>>>
+    private val trueDareBean: MutableLiveData<RepositoryBean<MutableList<TrueDareBean>>>
 ) : JsonCallback() {
     override fun onFailure(statusCode: Int, error_msg: String) {
     }

@@ -8,13 +8,13 @@ import com.soltarix.test.click.setOnDebouncedClickListener
 import java.util.HashMap
 
 object ActivityNavigator {
-    fun goToAc(ctx: Context, clazz: Class<Any>) {
+    fun goToAc(ctx: Context, clazz: Class<*>) {
         val intent = Intent()
         intent.setClass(ctx, clazz)
         ctx.startActivity(intent)
     }
 
-    fun goToAc(ctx: Context, clazz: Class<Any>, name: String, str: String) {
+    fun goToAc(ctx: Context, clazz: Class<*>, name: String, str: String) {
         val intent = Intent()
         intent.setClass(ctx, clazz)
         intent.putExtra(name, str)
@@ -26,11 +26,11 @@ object ActivityNavigator {
      * Each entry becomes a String extra under its own key; an empty map starts the activity with
      * no extras.
      */
-    fun goToAc(ctx: Context, clazz: Class<Any>, params: HashMap<String, String>) {
+    fun goToAc(ctx: Context, clazz: Class<*>, map: HashMap<String, String>) {
         val intent = Intent()
         intent.setClass(ctx, clazz)
-        for (key in params.keys) {
-            intent.putExtra(key, params[key])
+        for (key in map.keys) {
+            intent.putExtra(key, map[key])
         }
         ctx.startActivity(intent)
     }

@@ -15,7 +15,7 @@ object JsonToBeanUtils {
         if (respBaseBean.status == 0) {
             try {
                 // If the typed parse throws, the empty bean from above is returned.
-                val t: RepositoryBean<T> = JsonUtils.fromJson<RepositoryBean<T>>(json, clazz) as RepositoryBean<T>
+                val t: RepositoryBean<T> = JsonUtils.fromJson(json, clazz) as RepositoryBean<T>
                 repBean = t
             } catch (e: Exception) {
 

@@ -55,6 +55,9 @@ object Md5Utils {
         return result
     }
 
+    /** The MD5 of a string (UTF-8) as 32 lower-case hex digits. */
+    fun getMD5String(text: String): String = get(text)!!
+
     /**
      * 取得输入流的MD5值
      * @param inputStream 输入流

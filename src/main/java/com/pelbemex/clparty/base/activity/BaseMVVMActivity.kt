@@ -3,7 +3,6 @@ package com.pelbemex.clparty.base.activity
 import android.annotation.TargetApi
 import android.os.Build
 import android.os.Bundle
-import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -17,6 +16,7 @@ import com.soltarix.test.a2.AppManager
 import com.soltarix.test.base.BaseView
 import com.soltarix.test.util.StatusBarUtils
 import com.soltarix.test.util.SystemBarTintManager
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
@@ -24,7 +24,9 @@ import kotlin.LazyThreadSafetyMode
 @Suppress("UNCHECKED_CAST")
 abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity(),
     BaseView<VB> {
-    private var binding: VB?=null
+    var binding: VB?=null
+    val mBinding: VB? get() = binding
+    val viewModel: VM get() = viewModelLazy.value
     // 按子类声明的第二个泛型参数创建ViewModel
     private val viewModelLazy:Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {
         // Needs the class that directly extends this one to give concrete type arguments. A deeper
@@ -46,7 +48,7 @@ abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity
     override fun afterOnCreate() {
         ARouter.getInstance().inject(this)
         AppManager.instance.addActivity(this)
-        binding?.let { initView(it) }
+        binding?.let { it.initView() }
         initLiveDataObserve()
         initRequestData()
     }
@@ -81,9 +83,9 @@ abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity
             setContentView(viewBinding.root)
             binding = viewBinding
         }catch (e:Exception){
-            // Only InflateException is rethrown. Any other failure leaves binding null and still
-            // returns true.
-            if (e is InflateException) throw e
+            // Reflection wraps what inflate or bind threw: rethrow that, so a wrong layout fails
+            // loudly instead of leaving the screen blank.
+            throw (e as? InvocationTargetException)?.targetException ?: e
         }
         return true
     }
@@ -105,13 +107,6 @@ abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity
         super.onDestroy()
     }
 
-    fun getBinding(): VB? = binding
-
-    fun getViewModel(): VM = viewModelLazy.value
-
-    fun setBinding(binding: VB?) {
-        this.binding=binding
-    }
 
 
     /**
@@ -144,4 +139,7 @@ abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity
         layoutParams.height = height
         view.layoutParams = layoutParams
     }
+
+    @JvmName("setViewTitleHeight")
+    fun View.setTitleHeight(height: Int) = setTitleHeight(this, height)
 }

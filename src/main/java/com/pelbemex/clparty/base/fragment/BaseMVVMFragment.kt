@@ -23,6 +23,7 @@ abstract class BaseMVVMFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes con
     BaseFragment(contentLayout), BaseView<VB> {
 
     var binding: VB? = null
+    val mBinding: VB? get() = binding
 
     /**
      * LazyThreadSafetyMode.NONE means the first access must happen on the main thread. The
@@ -35,6 +36,7 @@ abstract class BaseMVVMFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes con
         val vmClass = (method as ParameterizedType).actualTypeArguments[1] as Class<VM>
         ViewModelProvider(this, InnerViewModelFactory())[vmClass]
     }
+    val mViewModel: VM get() = viewModel
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,7 +78,7 @@ abstract class BaseMVVMFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes con
         // This passes the binding, not the root view, so it is the VB overload. Unlike
         // initView(View) in onCreateView, it runs on every view creation.
         binding?.let {
-            initView(it)
+            it.initView()
         }
         initLiveDataObserve()
         initRequestData()

@@ -16,6 +16,7 @@ import com.nineoldandroids.animation.AnimatorSet
 import com.nineoldandroids.animation.ObjectAnimator
 import com.orhanobut.logger.Logger
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
 

@@ -286,7 +286,10 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
         view.setTextColor(ContextCompat.getColor(this, textColorRes))
     }
 
-    override fun initView(b: ActivityKingTurntableBinding) {
+    override fun ActivityKingTurntableBinding.initView() = initView(this)
+
+    @JvmName("initBindingView")
+    fun initView(b: ActivityKingTurntableBinding) {
         // StatusBar
         StatusBarUtils.setStatusBarLightMode(this)
         binding?.let {

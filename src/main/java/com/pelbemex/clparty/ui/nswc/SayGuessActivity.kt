@@ -64,7 +64,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
         }
 
         nums = PreferenceStore.getData(save_input, 3)
-        tvSelectNum.text = "$nums分钟"
+        tvSelectNum.text = "${nums}分钟"
         // The seek bar is 0-based and the minutes are 1-based, so 3 minutes maps to progress 2.
         // Progress is set before the listener is attached, so this line does not write the value
         // back.
@@ -76,7 +76,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
                 // This saves on every change, so the last chosen duration is restored on the next
                 // launch.
                 nums = progress+1
-                tvSelectNum.text = "$nums分钟"
+                tvSelectNum.text = "${nums}分钟"
                 PreferenceStore.putData(save_input, nums)
             }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.pelbemex.clparty.R
 import com.pelbemex.clparty.bean.SayGuessBean
 
-class SayGuessAdapter(data: MutableList<SayGuessBean>) :
+class SayGuessAdapter(data: List<SayGuessBean>) :
     BaseQuickAdapter<SayGuessBean, BaseViewHolder>(R.layout.item_say_result, data) {
     override fun convert(viewHolder: BaseViewHolder, item: SayGuessBean) {
         viewHolder.setText(R.id.tv_title, item.title)

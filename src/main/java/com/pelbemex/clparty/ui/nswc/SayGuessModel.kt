@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 class SayGuessModel: ViewModel() {
     private val repository = SayGuessRepository()
 
-    private val categoryBean = MutableLiveData<RepositoryBean<MutableList<SayGuessCategoryBean>>>()
+    private val categoryBean = MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>>()
     /**
      * This is the same LiveData instance as the private field. Observers subscribe here, and the
      * repository publishes into it.
      */
-    val mCategoryBean: MutableLiveData<RepositoryBean<MutableList<SayGuessCategoryBean>>> = categoryBean
-    private val sayGuessBean = MutableLiveData<RepositoryBean<MutableList<SayGuessBean>>>()
-    val mSayGuessBean: MutableLiveData<RepositoryBean<MutableList<SayGuessBean>>> = sayGuessBean
+    val mCategoryBean: MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>> = categoryBean
+    private val sayGuessBean = MutableLiveData<RepositoryBean<List<SayGuessBean>>>()
+    val mSayGuessBean: MutableLiveData<RepositoryBean<List<SayGuessBean>>> = sayGuessBean
 
 
     /**

@@ -50,7 +50,10 @@ class RegisterActivity : BaseMVVMActivity<ActivityRegisterBinding, RegisterModel
 
     override fun buildViewModel(): RegisterModel = RegisterModel()
 
-    override fun initView(viewBinding: ActivityRegisterBinding) {
+    override fun ActivityRegisterBinding.initView() = initView(this)
+
+    @JvmName("initBindingView")
+    fun initView(viewBinding: ActivityRegisterBinding) {
         StatusBarUtils.setStatusBarLightMode(this)
         binding?.run {
             setTitleHeight(viewBinding.vTitle, StatusBarUtils.getStatusBarHeight(this@RegisterActivity))

@@ -225,11 +225,11 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
 
         for (i in 0 until pokerCount) {
             val num = drawnNumbers!![i]
-            // number is the 1-based draw order. It is fixed before the shuffle, so it does not
+            // id is the 1-based draw order. It is fixed before the shuffle, so it does not
             // match grid position.
             pokers += PokerBean(
-                number = i + 1,
-                poker = num,
+                id = i + 1,
+                imageResIndex = num,
                 isShowPoker = false
             )
         }
@@ -265,8 +265,8 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
         // The added card goes to the end unshuffled. Its number equals the new count, so the 6th
         // card gets 6.
         pokers += PokerBean(
-            number = drawnNumbers!!.size,
-            poker = drawnNumbers!!.last(),
+            id = drawnNumbers!!.size,
+            imageResIndex = drawnNumbers!!.last(),
             isShowPoker = false
         )
         adapter?.notifyDataSetChanged()

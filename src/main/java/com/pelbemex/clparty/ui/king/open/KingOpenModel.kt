@@ -26,7 +26,7 @@ class KingOpenModel : ViewModel() {
                 override fun onSuccess(statusCode: Int, jsonObject: JSONObject?) {
                     Logger.e("getKingList==$jsonObject")
                     val bean =
-                        JsonToBeanUtils.jsonToBean(
+                        JsonToBeanUtils.jsonToBean<List<KingListBean>>(
                             jsonObject.toString(),
                             java.util.ArrayList<KingListBean>().javaClass
                         )

@@ -20,7 +20,10 @@ class EmailFragment :
 
     override fun buildViewModel(): EmailModel = EmailModel()
 
-    override fun initView(viewBinding: FrgEmailBinding) {
+    override fun FrgEmailBinding.initView() = initView(this)
+
+    @JvmName("initBindingView")
+    fun initView(viewBinding: FrgEmailBinding) {
         mBinding.run {
             //获取验证码
             viewBinding.tvSms.setOnDebouncedClickListener {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelbemex.clparty.R
 import com.pelbemex.clparty.base.fragment.BaseMVVMFragment
 import com.pelbemex.clparty.databinding.FrgNumBinding
-import com.pelbemex.clparty.ui.turntableset.adapter.TurntableAdapter
+import com.pelbemex.clparty.ui.turntable.turntableset.adapter.TurntableAdapter
 import com.soltarix.test.util.JsonUtils
 import com.orhanobut.logger.Logger
 
@@ -35,8 +35,8 @@ class NumFragment : BaseMVVMFragment<FrgNumBinding, NumModel>(R.layout.frg_num) 
     private fun setupRecyclerView() {
         numAdapter = TurntableAdapter(numList)
         val manager = LinearLayoutManager(requireContext())
-        getBinding()?.rvList?.layoutManager = manager
-        getBinding()?.rvList?.adapter = numAdapter
+        binding?.rvList?.layoutManager = manager
+        binding?.rvList?.adapter = numAdapter
         numAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if(view.id==R.id.iv_add){
                 // Drops the trailing marker so the new number goes before it: ["1","2","bottom"]

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelbemex.clparty.R
 import com.pelbemex.clparty.base.fragment.BaseMVVMFragment
 import com.pelbemex.clparty.databinding.FrgNumBinding
-import com.pelbemex.clparty.ui.turntableset.adapter.TurntableNameAdapter
+import com.pelbemex.clparty.ui.turntable.turntableset.adapter.TurntableNameAdapter
 import com.soltarix.test.util.JsonUtils
 import com.orhanobut.logger.Logger
 
@@ -34,8 +34,8 @@ class NumNameFragment : BaseMVVMFragment<FrgNumBinding, NumNameModel>(R.layout.f
     private fun setupRecyclerView() {
         nameAdapter = TurntableNameAdapter(numNameList)
         val manager = LinearLayoutManager(requireContext())
-        getBinding()?.rvList?.layoutManager = manager
-        getBinding()?.rvList?.adapter = nameAdapter
+        binding?.rvList?.layoutManager = manager
+        binding?.rvList?.adapter = nameAdapter
         nameAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if(view.id==R.id.iv_add){
                 // Removes the trailing marker first so the new name is appended before it:

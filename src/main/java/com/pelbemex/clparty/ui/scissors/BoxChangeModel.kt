@@ -1,0 +1,5 @@
+package com.pelbemex.clparty.ui.scissors
+
+import androidx.lifecycle.ViewModel
+
+class BoxChangeModel : ViewModel()

@@ -1,0 +1,3 @@
+package com.soltarix.test.api
+
+typealias ApiConfig = com.soltarix.test.config.ApiConfig

@@ -1,0 +1,3 @@
+package com.soltarix.test.bus
+
+typealias EventBus = LiveDataBus

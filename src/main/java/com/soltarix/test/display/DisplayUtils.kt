@@ -1,0 +1,7 @@
+package com.soltarix.test.display
+
+import android.content.Context
+
+object DisplayUtils {
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -1,0 +1,3 @@
+package com.soltarix.test.handler
+
+typealias JsonCallback = com.soltarix.test.callback.JsonCallback

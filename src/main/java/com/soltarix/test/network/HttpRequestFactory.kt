@@ -1,0 +1,3 @@
+package com.soltarix.test.network
+
+typealias HttpRequestFactory = com.soltarix.test.http.HttpRequestFactory

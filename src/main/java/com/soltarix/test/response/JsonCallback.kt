@@ -1,0 +1,3 @@
+package com.soltarix.test.response
+
+typealias JsonCallback = com.soltarix.test.callback.JsonCallback

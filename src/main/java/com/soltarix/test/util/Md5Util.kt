@@ -1,0 +1,3 @@
+package com.soltarix.test.util
+
+typealias Md5Util = Md5Utils
