@@ -199,9 +199,8 @@ public class RoundMenuView extends AppCompatImageView implements GestureDetector
         // to 1.
         float off = (360 - rotation % 360 + sectorAngle);
         Logger.e("offNum====" + off);
-        // Integer division. For counts that do not divide 360, such as 7, this is 51 rather than
-        // 51.43.
-        float allNum = 360 / sectorCount;
+        // The angle of one sector, e.g. 51.43 for 7 sectors.
+        float allNum = 360f / sectorCount;
         Logger.e("allNum====" + allNum);
 
         int nums = (int) Math.round(Math.floor(off / allNum));

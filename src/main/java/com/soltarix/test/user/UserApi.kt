@@ -86,8 +86,15 @@ class UserApi {
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
         val httpUrl: String = ApiConfig.getBaseApi()
 
+        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "") as String
+        if (jsonLoginBean == "") {
+            return
+        }
+        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean()::class.java) as RepositoryBean<LoginBean>
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "logOff";
+        params["c_uid"] = loginBean.data!!.id
+        params["token"] = loginBean.data!!.token
         requestFactory.post()
             .url(httpUrl)
             .params(params)

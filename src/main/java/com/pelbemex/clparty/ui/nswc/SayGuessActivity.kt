@@ -178,6 +178,8 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
         // The timer's onFinish can arrive after the activity is closing. Showing a dialog then
         // must be avoided.
         if (isFinishing) return
+        // The round is over, whether the time ran out or the words did: no later tick or finish.
+        countdownTimer?.cancel()
         releaseMusic()
         if (topicList.isNotEmpty()){
             // This covers the topics up to and including the current one. After the last topic,
@@ -193,7 +195,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             dlgTrue.show()
 
             //again
-            dlgTrue.findViewById<AppCompatButton>(R.id.tv_again).setOnDebouncedClickListener(
+            dlgTrue.findViewById<AppCompatTextView>(R.id.tv_again).setOnDebouncedClickListener(
                 DismissAndStartGame(dlgTrue, this))
 
         }

@@ -264,9 +264,9 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
 
     override fun initLiveDataObserve() {
         viewModel.mTrueDareBean1.observe(this) {
-            // data must be non-null here, or !! throws. The list is saved first, then rebuilt from
-            // that same JSON, so memory matches what setData will read later.
-            val result = JsonUtils.toJson(it.data!!)
+            // A refused request brings no data and changes nothing. The list is saved first, then
+            // rebuilt from that same JSON, so memory matches what setData will read later.
+            val result = JsonUtils.toJson(it.data ?: return@observe)
             PreferenceStore.putData("TrueDare", result)
             trueDareBean1.clear()
             trueDareBean1.addAll(
@@ -284,7 +284,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
         }
 
         viewModel.mTrueDareBean2.observe(this) {
-            val result = JsonUtils.toJson(it.data!!)
+            val result = JsonUtils.toJson(it.data ?: return@observe)
             PreferenceStore.putData("DareData", result)
             trueDareBean2.clear()
             trueDareBean2.addAll(
@@ -349,9 +349,8 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
     }
 
     /**
-     * This needs at least one title that is not yet in trueDareBean1_Has, because nextInt throws
-     * IllegalArgumentException on a bound of 0. Titles are matched as strings, so duplicate titles
-     * count as picked together.
+     * Picks a title not yet in trueDareBean1_Has; trueDareBean1 must not be empty. Titles are
+     * matched as strings, so duplicate titles count as picked together.
      */
     private fun pickTrueWord(): String {
         val random = Random()
@@ -360,6 +359,11 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
             if (!trueDareBean1_Has.contains(s.title)) {
                 newList.add(s)
             }
+        }
+        // Once every title was shown, the list starts over.
+        if (newList.isEmpty()) {
+            trueDareBean1_Has.clear()
+            newList.addAll(trueDareBean1)
         }
         val position = random.nextInt(newList.size)
         Logger.e("position==$position")
@@ -370,8 +374,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
     }
 
     /**
-     * This mirrors pickTrueWord for dares and has the same precondition: at least one unpicked
-     * title in trueDareBean2.
+     * This mirrors pickTrueWord for dares; trueDareBean2 must not be empty.
      */
     private fun pickDareWord(): String {
         val random = Random()
@@ -380,6 +383,11 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
             if (!trueDareBean2_Has.contains(s.title)) {
                 newList.add(s)
             }
+        }
+        // Once every title was shown, the list starts over.
+        if (newList.isEmpty()) {
+            trueDareBean2_Has.clear()
+            newList.addAll(trueDareBean2)
         }
         val position = random.nextInt(newList.size)
         Logger.e("position==$position")

@@ -67,7 +67,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             }
         }
         mViewModel.mCodeBean.observe(this) { result ->
-            ToastUtils.shotShow(requireContext(), result.data!!)
+            ToastUtils.shotShow(requireContext(), result.data ?: result.error)
             dlgLoading?.dismiss()
             if (result.status == 0) {
                 mViewModel.startCountDownTimer()

@@ -40,7 +40,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             }
         }
         mViewModel.mCodeBean.observe(this){
-            ToastUtils.shotShow(requireContext(),it.data!!)
+            ToastUtils.shotShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             if (it.status==0){
                 mViewModel.startCountDownTimer()

@@ -74,7 +74,7 @@ class EmailFragment :
         }
 
         mViewModel.mCodeBean.observe(this){
-            ToastUtils.shotShow(requireContext(), it.data!!)
+            ToastUtils.shotShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             // The countdown starts only when the code was sent.
             if (it.status == 0){

@@ -46,7 +46,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
 
         }
         mViewModel.mCodeBean.observe(this) {
-            ToastUtils.shotShow(requireContext(), it.data!!)
+            ToastUtils.shotShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             // The countdown starts only when the code request succeeds; the returned message is
             // shown either way.

@@ -129,7 +129,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
             // avatar in place.
             if (it.status == 0){
                 Glide.with(this)
-                    .load(it.data!!.avatar!!)
+                    .load(it.data!!.avatar.takeUnless { avatar -> avatar.isNullOrEmpty() } ?: R.mipmap.img_touxiang_1)
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(mBinding?.ivIcon!!)
                 mBinding?.tvName?.text = it.data!!.cnname
@@ -140,9 +140,9 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
                     // The whole cached bean is kept. Only name, avatar and mobile are overwritten,
                     // then it is saved back under the same key.
                     val loginbean =   JsonUtils.fromJson(logindata, LoginBean()::class.java) as RepositoryBean<LoginBean>
-                    loginbean.data?.cnname = it.data!!.cnname!!
-                    loginbean.data?.avatar = it.data!!.avatar!!
-                    loginbean.data?.mobile = it.data!!.mobile!!
+                    loginbean.data?.cnname = it.data!!.cnname ?: ""
+                    loginbean.data?.avatar = it.data!!.avatar ?: ""
+                    loginbean.data?.mobile = it.data!!.mobile ?: ""
                     PreferenceStore.putData("LoginBean",JsonUtils.toJson(loginbean))
                 }
             }
