@@ -1,0 +1,71 @@
+package com.pelbemex.clparty
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.soltarix.test.cache.PreferenceStore
+import com.soltarix.test.config.ApiConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.BackendServer
+import java.time.Duration
+
+/** Runs the app under Robolectric against a fresh stand-in server on a free port. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        PreferenceStore.clearData()
+        server = BackendServer().start()
+        ApiConfig.useServer(server.address)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun <T : Activity> start(cls: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets the main looper run for a while (animations, delays, timers). */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper until [done] holds, while a request is on its way. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Clicks after the debounce window of the app's click listeners. */
+    fun click(view: View) {
+        idle(1100)
+        check(view.performClick()) { "no click listener" }
+        idle()
+    }
+
+    fun type(view: TextView, text: String) = view.setText(text)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun latestDialog() = ShadowDialog.getLatestDialog()
+
+    fun loggedIn() = PreferenceStore.getData("LoginBean", "") != ""
+}
