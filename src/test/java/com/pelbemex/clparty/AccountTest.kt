@@ -20,48 +20,6 @@ import com.pelbemex.clparty.ui.register.email.EmailFragment as RegisterEmail
 import com.pelbemex.clparty.ui.register.tel.TelFragment as RegisterTel
 
 class AccountTest : AppTest() {
-    private inline fun <reified F> FragmentActivity.page(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
-
-    private fun fillEmail(b: FrgEmailBinding, email: String, pass: String) {
-        type(b.etEmail, email)
-        ShadowToast.reset()
-        click(b.tvSms)
-        idleUntil { toast() == "验证码已发送" }
-        type(b.etSms, server.codeFor(email)!!)
-        type(b.etPass, pass)
-        type(b.etAgainPass, pass)
-    }
-
-    private fun fillTel(b: FrgTelBinding, mobile: String, pass: String) {
-        type(b.etTel, mobile)
-        ShadowToast.reset()
-        click(b.tvSms)
-        idleUntil { toast() == "验证码已发送" }
-        type(b.etSms, server.codeFor(mobile)!!)
-        type(b.etPass, pass)
-        type(b.etAgainPass, pass)
-    }
-
-    fun registerEmail(email: String, pass: String) {
-        PreferenceStore.clearData()
-        val activity = start(RegisterActivity::class.java)
-        val b = activity.page<RegisterEmail>().mBinding!!
-        fillEmail(b, email, pass)
-        click(b.btnReg)
-        idleUntil { loggedIn() }
-        assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
-    }
-
-    fun registerTel(mobile: String, pass: String): RegisterActivity {
-        PreferenceStore.clearData()
-        val activity = start(RegisterActivity::class.java)
-        val b = activity.page<RegisterTel>().mBinding!!
-        fillTel(b, mobile, pass)
-        click(b.btnReg)
-        idleUntil { loggedIn() }
-        return activity
-    }
-
     private fun login(account: String, pass: String, agree: Boolean = true): LoginActivity {
         val activity = start(LoginActivity::class.java)
         val b = activity.binding!!

@@ -7,6 +7,14 @@ import android.view.View
 import android.widget.TextView
 import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.config.ApiConfig
+import androidx.fragment.app.FragmentActivity
+import com.pelbemex.clparty.databinding.FrgEmailBinding
+import com.pelbemex.clparty.databinding.FrgTelBinding
+import com.pelbemex.clparty.ui.main.MainActivity
+import com.pelbemex.clparty.ui.register.RegisterActivity
+import com.pelbemex.clparty.ui.register.email.EmailFragment as RegisterEmail
+import com.pelbemex.clparty.ui.register.tel.TelFragment as RegisterTel
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -68,4 +76,47 @@ abstract class AppTest {
     fun latestDialog() = ShadowDialog.getLatestDialog()
 
     fun loggedIn() = PreferenceStore.getData("LoginBean", "") != ""
+
+    inline fun <reified F> FragmentActivity.page(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    fun fillEmail(b: FrgEmailBinding, email: String, pass: String) {
+        type(b.etEmail, email)
+        ShadowToast.reset()
+        click(b.tvSms)
+        idleUntil { toast() == "验证码已发送" }
+        type(b.etSms, server.codeFor(email)!!)
+        type(b.etPass, pass)
+        type(b.etAgainPass, pass)
+    }
+
+    fun fillTel(b: FrgTelBinding, mobile: String, pass: String) {
+        type(b.etTel, mobile)
+        ShadowToast.reset()
+        click(b.tvSms)
+        idleUntil { toast() == "验证码已发送" }
+        type(b.etSms, server.codeFor(mobile)!!)
+        type(b.etPass, pass)
+        type(b.etAgainPass, pass)
+    }
+
+    fun registerEmail(email: String, pass: String) {
+        PreferenceStore.clearData()
+        val activity = start(RegisterActivity::class.java)
+        val b = activity.page<RegisterEmail>().mBinding!!
+        fillEmail(b, email, pass)
+        click(b.btnReg)
+        idleUntil { loggedIn() }
+        assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    fun registerTel(mobile: String, pass: String): RegisterActivity {
+        PreferenceStore.clearData()
+        val activity = start(RegisterActivity::class.java)
+        val b = activity.page<RegisterTel>().mBinding!!
+        fillTel(b, mobile, pass)
+        click(b.btnReg)
+        idleUntil { loggedIn() }
+        return activity
+    }
+
 }

@@ -21,7 +21,7 @@ class NetworkTest : AppTest() {
 
     @Test
     fun aPostAGetAndAMultipartUploadReachTheCallersLiveData() {
-        AccountTest().also { it.server = server }.registerEmail("eve@party.cn", "secret1")
+        registerEmail("eve@party.cn", "secret1")
         val login = MutableLiveData<RepositoryBean<LoginBean>>()
         LoginApi().emailLogin("eve@party.cn", "secret1", login)
         assertEquals("eve@party.cn", await(login).data!!.username)

@@ -109,7 +109,7 @@ class StartTest : AppTest() {
         click(b.vFx)
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(main)?.action)
 
-        AccountTest().also { it.server = server }.registerEmail("dee@party.cn", "secret1")
+        registerEmail("dee@party.cn", "secret1")
         my.onResume()
         idleUntil { b.tvName.text.toString().startsWith("玩家") }
         assertEquals("", b.tvTel.text.toString())
