@@ -5,32 +5,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelbemex.clparty.bean.RandomNum
 import com.pelbemex.clparty.ui.random.RandomActivity
 import com.pelbemex.clparty.ui.scissors.ScissorsActivity
-import com.pelbemex.clparty.ui.turntable.TurntableActivity
-import com.pelbemex.clparty.view.RoundMenuView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class GamesTest : AppTest() {
-    @Test
-    fun theTurntableNamesTheSectorUnderThePointerForSevenPlayers() {
-        val activity = start(TurntableActivity::class.java)
-        val b = activity.binding!!
-        b.sbNum.progress = 5
-        click(b.btnLogin)
-        idle(200)
-        repeat(8) {
-            click(b.btnRound)
-            idle(2500)
-            val s = RoundMenuView.sectorAngle
-            val r = b.rvContent.rotation
-            val sector = ((((s - r) % 360) + 360) % 360 / s).toInt()
-            assertEquals("${sector + 1}", latestDialog().findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
-            latestDialog().dismiss()
-        }
-    }
-
     @Test
     fun rockPaperScissorsShowsOneOfTheThreeHands() {
         val b = start(ScissorsActivity::class.java).binding!!

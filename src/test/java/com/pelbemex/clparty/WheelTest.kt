@@ -1,0 +1,142 @@
+package com.pelbemex.clparty
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.pelbemex.clparty.databinding.ActivityTurntableBinding
+import com.pelbemex.clparty.ui.king.KingTurntableActivity
+import com.pelbemex.clparty.ui.king.open.KingOpenActivity
+import com.pelbemex.clparty.ui.turntable.TurntableActivity
+import com.pelbemex.clparty.ui.turntable.turntableset.TurntableSetActivity
+import com.pelbemex.clparty.ui.turntable.turntableset.fragment.num.NumFragment
+import com.pelbemex.clparty.ui.turntable.turntableset.fragment.numname.NumNameFragment
+import com.pelbemex.clparty.view.RoundMenuView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class WheelTest : AppTest() {
+    /** Spins and returns the name in the result dialog, checked against the wheel's angle. */
+    private fun spin(wheel: RoundMenuView, button: View, items: List<String>): String {
+        click(button)
+        idle(2500)
+        val s = RoundMenuView.sectorAngle
+        val sector = ((((s - wheel.rotation) % 360) + 360) % 360 / s).toInt()
+        val shown = latestDialog().findViewById<TextView>(R.id.tv_content).text.toString()
+        assertEquals(items[sector], shown)
+        latestDialog().dismiss()
+        return shown
+    }
+
+    private fun row(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position) as BaseViewHolder
+
+    private fun openEditor(from: android.app.Activity, button: View): TurntableSetActivity {
+        click(button)
+        val intent: Intent = nextStarted(from)!!
+        val editor = Robolectric.buildActivity(TurntableSetActivity::class.java, intent).setup().get()
+        idle(200)
+        return editor
+    }
+
+    @Test
+    fun theTurntablePicksTheSectorUnderThePointerForSevenPlayers() {
+        val b = start(TurntableActivity::class.java).binding!!
+        b.sbNum.progress = 5
+        click(b.btnLogin)
+        idle(200)
+        repeat(4) { spin(b.rvContent, b.btnRound, (1..7).map { "$it" }) }
+        // A wheel that stops 52.5 degrees on, just past a sector's edge, shows the 7th sector.
+        b.rvContent.rotation = 52.5f
+        b.rvContent.num()
+        assertEquals("7", latestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun editedNumbersAndNamesGoOnTheWheelAndAreKeptUntilReset() {
+        val turntable = start(TurntableActivity::class.java)
+        val b: ActivityTurntableBinding = turntable.binding!!
+        b.sbNum.progress = 1
+        click(b.btnLogin)
+        idle(200)
+
+        val editor = openEditor(turntable, b.btnChangeSet)
+        val nums = editor.supportFragmentManager.fragments.filterIsInstance<NumFragment>().single().binding!!.rvList
+        row(nums, 0).getView<AppCompatEditText>(R.id.tv_num).setText("9")
+        click(row(nums, 3).getView(R.id.iv_add))
+        idle()
+        click(row(nums, 1).getView(R.id.iv_delete))
+        idle()
+        click(editor.binding!!.btnSure)
+        assertTrue(editor.isFinishing)
+        idle(200)
+        repeat(3) { assertTrue(spin(b.rvContent, b.btnRound, listOf("9", "3", "4")) in listOf("9", "3", "4")) }
+
+        val names = openEditor(turntable, b.btnChangeSet)
+        click(names.binding!!.tvNumName)
+        idle()
+        val rows = names.supportFragmentManager.fragments.filterIsInstance<NumNameFragment>().single().binding!!.rvList
+        row(rows, 0).getView<AppCompatEditText>(R.id.tv_num).setText("Ann")
+        click(names.binding!!.btnSure)
+        idle(200)
+        spin(b.rvContent, b.btnRound, listOf("Ann", "玩家2", "玩家3"))
+
+        b.tvInput.setText("输的人喝")
+        val again = start(TurntableActivity::class.java).binding!!
+        idle(200)
+        assertEquals("输的人喝", again.tvInput.text.toString())
+        assertEquals(View.VISIBLE, again.rvContent.visibility)
+        spin(again.rvContent, again.btnRound, listOf("Ann", "玩家2", "玩家3"))
+
+        click(again.tvEdit)
+        val reset = start(TurntableActivity::class.java).binding!!
+        assertEquals(View.GONE, reset.rvContent.visibility)
+        assertEquals("转到谁就谁喝", reset.tvInput.text.toString())
+    }
+
+    @Test
+    fun theKingIsChosenAndGetsACommandFromTheServer() {
+        val king = start(KingTurntableActivity::class.java)
+        val b = king.binding!!
+        b.sbNum.progress = 1
+        click(b.btnLogin)
+        idle(200)
+        val name = spin(b.rvContent, b.btnRound, listOf("1", "2", "3"))
+        assertEquals("开始游戏", b.btnRound.text.toString())
+        click(b.btnRound)
+        val intent = nextStarted(king)!!
+        assertEquals(name, intent.getStringExtra("kingName"))
+
+        val open = Robolectric.buildActivity(KingOpenActivity::class.java, intent).setup().get()
+        val o = open.binding!!
+        assertEquals("本局国王：$name", o.tvTips.text.toString())
+        idleUntil { open.item != null }
+        click(o.ivBg)
+        assertTrue(o.tvInfo.text.toString() in listOf("国王指定两人喝交杯酒", "国王左边的人讲一个笑话", "所有人敬国王一杯", "国王指定一人唱首歌", "国王右边的人做一个鬼脸"))
+        click(o.btnRound)
+        assertEquals(KingTurntableActivity::class.java.name, nextStarted(open)?.component?.className)
+        assertTrue(open.isFinishing)
+    }
+
+    @Test
+    fun withTheServerDownTheCommandScreenStaysUsableAndBackAsksBeforeLeaving() {
+        server.stop()
+        val open = start(KingOpenActivity::class.java, "kingName" to "3")
+        val o = open.binding!!
+        idle(500)
+        click(o.ivBg)
+        assertEquals(View.VISIBLE, o.btnRound.visibility)
+
+        click(o.ivBack)
+        val dialog = latestDialog()
+        assertTrue(dialog.isShowing)
+        click(dialog.findViewById(R.id.tv_again))
+        assertTrue(!dialog.isShowing && !open.isFinishing)
+        click(o.ivBack)
+        click(latestDialog().findViewById(R.id.btn_exit))
+        assertTrue(open.isFinishing)
+    }
+}
