@@ -1,32 +1,101 @@
 package com.pelbemex.clparty
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pelbemex.clparty.bean.BombBean
+import com.pelbemex.clparty.bean.DrawBoxBean
+import com.pelbemex.clparty.bean.PokerBean
 import com.pelbemex.clparty.bean.RandomNum
+import com.pelbemex.clparty.ui.bomb.BombActivity
+import com.pelbemex.clparty.ui.bottle.BottleActivity
+import com.pelbemex.clparty.ui.bottle.change.BottleChangeActivity
+import com.pelbemex.clparty.ui.coins.CoinsActivity
+import com.pelbemex.clparty.ui.dice.DiceActivity
+import com.pelbemex.clparty.ui.drawbox.DrawBoxActivity
+import com.pelbemex.clparty.ui.drawbox.change.BoxChangeActivity
 import com.pelbemex.clparty.ui.random.RandomActivity
 import com.pelbemex.clparty.ui.scissors.ScissorsActivity
+import com.pelbemex.clparty.ui.turntable.PokerActivity
+import com.soltarix.test.bus.MessageBus
+import com.soltarix.test.cache.PreferenceStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 class GamesTest : AppTest() {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> data(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<T, *>).data
+
+    private fun tap(rv: RecyclerView, position: Int) = click(rv.findViewHolderForAdapterPosition(position)!!.itemView)
+
+    private fun image(view: View, background: Boolean = false) =
+        shadowOf(if (background) view.background else (view as android.widget.ImageView).drawable).createdFromResId
+
     @Test
-    fun rockPaperScissorsShowsOneOfTheThreeHands() {
-        val b = start(ScissorsActivity::class.java).binding!!
-        val hands = setOf(R.mipmap.img_scissors_1, R.mipmap.img_scissors_2, R.mipmap.img_scissors_3)
-        val seen = HashSet<Int>()
-        repeat(30) {
-            click(b.btnRound)
-            seen += shadowOf(b.ivCenter.drawable).createdFromResId
+    fun diceShowTheChosenNumberOfFacesAndKeepTheCount() {
+        val b = start(DiceActivity::class.java).binding!!
+        b.sbNum.progress = 2
+        click(b.btnSure)
+        assertEquals(View.VISIBLE, b.content.visibility)
+        val faces = listOf(b.ivSz1, b.ivSz2, b.ivSz3, b.ivSz4, b.ivSz5, b.ivSz6)
+        val sides = (1..6).map { R.mipmap::class.java.getField("img_sz_$it").getInt(null) }
+        repeat(2) {
+            click(b.btnOpen)
+            idle(2500)
+            click(b.btnOpen)
+            idle(2000)
+            val shown = faces.filter { it.visibility == View.VISIBLE }
+            assertEquals(3, shown.size)
+            shown.forEach { assertTrue(image(it, background = true) in sides) }
         }
-        assertEquals(hands, seen)
+        assertEquals(3, PreferenceStore.getData<Int>("save_Dice_selectNum", 5))
+        assertEquals("3", start(DiceActivity::class.java).binding!!.tvSelectNum.text.toString())
+    }
+
+    @Test
+    fun bombCellsClearOrExplodeAndClearingEverySafeCellWins() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = start(BombActivity::class.java)
+        val b = activity.binding!!
+        b.sbNum.progress = 1
+        b.scRepet.isChecked = true
+        click(b.btnSure)
+        idle()
+        val cells = data<BombBean>(b.rvBombList)
+        val bomb = cells.indexOfFirst { it.isBomb }
+        tap(b.rvBombList, bomb)
+        idle(1000)
+        assertEquals("剩余炸弹：1", b.tvBombNum.text.toString())
+        val dialog = latestDialog()
+        assertEquals("继续", dialog.findViewById<android.widget.TextView>(R.id.tv_again).text.toString())
+        click(dialog.findViewById(R.id.tv_again))
+        assertTrue(cells[bomb].isShow)
+        assertNotNull(activity.mMediaPlayer)
+
+        b.scRepet.isChecked = false
+        tap(b.rvBombList, cells.indexOfLast { it.isBomb })
+        idle(1000)
+        click(latestDialog().findViewById(R.id.tv_again))
+        assertTrue(cells.none { it.isShow })
+
+        PreferenceStore.putData("isPlay", 0)
+        activity.mMediaPlayer = null
+        cells.indices.filter { !cells[it].isBomb }.forEach { tap(b.rvBombList, it) }
+        assertNull(activity.mMediaPlayer)
+        val success = latestDialog()
+        assertTrue(success.isShowing)
+        assertNotEquals(dialog, success)
     }
 
     @Test
     fun randomNumbersAreDrawnInTheRangeAndBadRangesAreRefused() {
-        val activity = start(RandomActivity::class.java)
-        val b = activity.binding!!
+        val b = start(RandomActivity::class.java).binding!!
         type(b.tvMin, "")
         click(b.btnLogin)
         assertEquals("请输入最小数量", toast())
@@ -40,11 +109,109 @@ class GamesTest : AppTest() {
         b.sbNum.progress = 5
         click(b.btnLogin)
         assertEquals(View.VISIBLE, b.rvList.visibility)
-        @Suppress("UNCHECKED_CAST")
-        val drawn = { ((b.rvList.adapter as BaseQuickAdapter<RandomNum, *>).data).map { it.toString() } }
-        assertEquals(6, drawn().size)
-        assertEquals(6, drawn().toSet().size)
+        val drawn = { data<RandomNum>(b.rvList).map { it.num } }
+        assertEquals((1..6).toSet(), drawn().toSet())
+        b.scRepet.isChecked = true
+        b.sbNum.progress = 9
         click(b.btnChange)
-        assertEquals(6, drawn().toSet().size)
+        assertEquals(10, drawn().size)
+        assertTrue(drawn().all { it in 1..6 })
+    }
+
+    @Test
+    fun theBottleSpinsAndShowsTheBottleChosenOnTheChangeScreen() {
+        val b = start(BottleActivity::class.java).binding!!
+        click(b.btnRound)
+        idle(9500)
+        assertTrue(b.ivCenter.rotation >= 7 * 360)
+        val change = start(BottleChangeActivity::class.java)
+        idle()
+        tap(change.binding!!.rvBoxList, 3)
+        click(change.binding!!.btnRound)
+        assertTrue(change.isFinishing)
+        assertEquals(R.mipmap.xyp4, image(start(BottleActivity::class.java).binding!!.ivCenter))
+    }
+
+    @Test
+    fun blindBoxesShowTheirLabelsKeepEditedNamesAndUseTheChosenStyle() {
+        val style = start(BoxChangeActivity::class.java)
+        idle()
+        tap(style.binding!!.rvBoxList, 2)
+        click(style.binding!!.btnRound)
+
+        val activity = start(DrawBoxActivity::class.java)
+        val b = activity.binding!!
+        b.sbNum.progress = 1
+        click(b.btnLogin)
+        idle()
+        assertEquals(R.mipmap.box3, image(b.rvBoxList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_bomb)))
+        tap(b.rvBoxList, 1)
+        val label = data<DrawBoxBean>(b.rvBoxList)[1].text
+        assertEquals(label, latestDialog().findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
+        assertTrue(label in listOf("1", "2", "3"))
+
+        MessageBus.get("listName").post("[\"Ann\",\"Bob\",\"Cy\",\"Dee\"]")
+        idle()
+        click(b.btnRound)
+        idle()
+        assertEquals(setOf("Ann", "Bob", "Cy", "Dee"), data<DrawBoxBean>(b.rvBoxList).map { it.text }.toSet())
+        assertTrue(data<DrawBoxBean>(b.rvBoxList).none { it.isShowText })
+    }
+
+    @Test
+    fun pokerDealsDistinctCardsThatFlipPeekAddAndOpen() {
+        val b = start(PokerActivity::class.java).binding!!
+        b.sbNum.progress = 4
+        b.scRange.isChecked = false
+        click(b.btnLogin)
+        idle()
+        val cards = { data<PokerBean>(b.rvBoxList) }
+        assertEquals(5, cards().size)
+        assertEquals(5, cards().map { it.imageResIndex }.toSet().size)
+        val card = { i: Int -> image(b.rvBoxList.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.iv_poker)) }
+        assertEquals(R.mipmap.poker_beimian, card(0))
+        tap(b.rvBoxList, 0)
+        assertTrue(cards()[0].isShowPoker)
+        assertNotEquals(R.mipmap.poker_beimian, card(0))
+        click(b.btnChangebox)
+        assertTrue(cards().all { it.isShowPoker })
+        click(b.btnChangebox)
+        assertTrue(cards().none { it.isShowPoker })
+        click(b.btnRound)
+        assertEquals(6, cards().map { it.imageResIndex }.toSet().size)
+        assertTrue(cards().all { it.imageResIndex in 1..54 })
+        click(b.btnOpen)
+        assertTrue(cards().all { it.isShowPoker })
+        click(b.btnAgain)
+        assertTrue(cards().none { it.isShowPoker })
+        assertEquals(cards().size, cards().map { it.imageResIndex }.toSet().size)
+    }
+
+    @Test
+    fun theCoinFlipCountsEachFlipAndResets() {
+        val b = start(CoinsActivity::class.java).binding!!
+        val total = { Regex("YES: (\\d+)   NO: (\\d+)").find(b.btnRecord.text)!!.groupValues.drop(1).sumOf { it.toInt() } }
+        repeat(3) { flips ->
+            click(b.btnRound)
+            idleUntil {
+                // Robolectric's window never turns visible, so the animation is shown by hand.
+                b.lottie.onVisibilityAggregated(true)
+                idle(200)
+                total() == flips + 1 && !b.lottie.isAnimating
+            }
+        }
+        click(b.btnChangeSet)
+        assertEquals("YES: 0   NO: 0", b.btnRecord.text.toString())
+    }
+
+    @Test
+    fun rockPaperScissorsShowsOneOfTheThreeHands() {
+        val b = start(ScissorsActivity::class.java).binding!!
+        val seen = HashSet<Int>()
+        repeat(30) {
+            click(b.btnRound)
+            seen += image(b.ivCenter)
+        }
+        assertEquals(setOf(R.mipmap.img_scissors_1, R.mipmap.img_scissors_2, R.mipmap.img_scissors_3), seen)
     }
 }

@@ -170,7 +170,7 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
             btnRound.setOnDebouncedClickListener {
                 hindNums()
                 showPan()
-                resetBoxes()
+                shuffleBoxes()
             }
             btnChangeSet.setOnDebouncedClickListener {
                 val param = HashMap<String, String>()
