@@ -84,6 +84,21 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun loggingOffRemovesTheAccount() {
+        registerTel("13800000005", "secret1")
+        val set = start(SetActivity::class.java)
+        click(set.binding!!.tvReset)
+        assertFalse(loggedIn())
+        assertTrue(set.isFinishing)
+        val login = start(com.pelbemex.clparty.ui.login.LoginActivity::class.java).binding!!
+        click(login.ivSelect)
+        type(login.etTel, "13800000005")
+        type(login.etPassword, "secret1")
+        click(login.btnLogin)
+        idleUntil { toast() == "账号或密码错误" }
+    }
+
+    @Test
     fun feedbackIsSentAndAnEmptyOneIsRefused() {
         registerEmail("gus@party.cn", "secret1")
         val feedback = start(FeedbackActivity::class.java)
