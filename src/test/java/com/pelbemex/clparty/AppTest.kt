@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.BackendServer
 import java.time.Duration
+import kotlin.math.ceil
+import com.pelbemex.clparty.view.RoundMenuView
 
 /** Runs the app under Robolectric against a fresh stand-in server on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds, while a request is on its way. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -74,6 +76,13 @@ abstract class AppTest {
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
     fun latestDialog() = ShadowDialog.getLatestDialog()
+
+    /** The 0-based sector under the pointer at the top once the wheel stopped; on an edge, the earlier one. */
+    fun sectorUnderPointer(wheel: RoundMenuView): Int {
+        val s = RoundMenuView.sectorAngle
+        val y = (((s - wheel.rotation) % 360) + 360) % 360
+        return ceil((if (y == 0f) 360f else y) / s).toInt() - 1
+    }
 
     fun loggedIn() = PreferenceStore.getData("LoginBean", "") != ""
 

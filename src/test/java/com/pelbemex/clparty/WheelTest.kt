@@ -24,8 +24,7 @@ class WheelTest : AppTest() {
     private fun spin(wheel: RoundMenuView, button: View, items: List<String>): String {
         click(button)
         idle(2500)
-        val s = RoundMenuView.sectorAngle
-        val sector = ((((s - wheel.rotation) % 360) + 360) % 360 / s).toInt()
+        val sector = sectorUnderPointer(wheel)
         val shown = latestDialog().findViewById<TextView>(R.id.tv_content).text.toString()
         assertEquals(items[sector], shown)
         latestDialog().dismiss()

@@ -48,8 +48,7 @@ class WordGamesTest : AppTest() {
         click(b.btnLogin)
         idle(200)
         val wheel = spinTrueDare(b)
-        val s = RoundMenuView.sectorAngle
-        val sector = ((((s - b.rvContent.rotation) % 360) + 360) % 360 / s).toInt()
+        val sector = sectorUnderPointer(b.rvContent)
         assertEquals("${sector + 1}", wheel.findViewById<TextView>(R.id.tv_content).text.toString())
 
         click(wheel.findViewById(R.id.tv_true))
