@@ -2,7 +2,7 @@
 // small HTTP server on loopback. Accounts, codes, profiles, feedback and avatars are kept in
 // memory; the content lists come from stubs/server/content.json. Replies use the app's envelope
 // {"status", "error", "data"}, status 0 for success. Request signs are not checked.
-// Start it with: mvn -q compile exec:java -Dexec.mainClass=standin.BackendServer [-Dexec.args=PORT]
+// Start it with: mvn -q compile exec:java -Dexec.mainClass=standin.BackendServer [-Dexec.arguments=PORT]
 package standin
 
 import com.google.gson.Gson
