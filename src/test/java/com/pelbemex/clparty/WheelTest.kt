@@ -18,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import com.soltarix.test.bus.MessageBus
+import com.soltarix.test.cache.PreferenceStore
 
 class WheelTest : AppTest() {
     /** Spins and returns the name in the result dialog, checked against the wheel's angle. */
@@ -94,6 +96,26 @@ class WheelTest : AppTest() {
         val reset = start(TurntableActivity::class.java).binding!!
         assertEquals(View.GONE, reset.rvContent.visibility)
         assertEquals("转到谁就谁喝", reset.tvInput.text.toString())
+    }
+
+    @Test
+    fun aListPostedWhileTheGameWaitsArrivesButAGameOpenedLaterDoesNotGetIt() {
+        val waiting = Robolectric.buildActivity(TurntableActivity::class.java).setup()
+        val b = waiting.get().binding!!
+        b.sbNum.progress = 0
+        click(b.btnLogin)
+        idle(200)
+        waiting.pause().stop()
+        MessageBus.get("listNum").post("[\"8\",\"9\"]")
+        waiting.start().resume()
+        idle(200)
+        spin(b.rvContent, b.btnRound, listOf("8", "9"))
+
+        click(b.tvEdit)
+        waiting.pause().stop().destroy()
+        start(TurntableActivity::class.java)
+        idle(200)
+        assertEquals("", PreferenceStore.getData("save_listNum", ""))
     }
 
     @Test
