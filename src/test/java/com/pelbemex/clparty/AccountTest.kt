@@ -45,8 +45,8 @@ class AccountTest : AppTest() {
 
     @Test
     fun registerByMobile() {
-        val activity = registerTel("13800000001", "secret1")
-        assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
+        registerTel("13800000001", "secret1")
+        assertTrue(loggedIn())
     }
 
     @Test

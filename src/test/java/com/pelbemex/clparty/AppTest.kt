@@ -88,44 +88,39 @@ abstract class AppTest {
 
     inline fun <reified F> FragmentActivity.page(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-    fun fillEmail(b: FrgEmailBinding, email: String, pass: String) {
-        type(b.etEmail, email)
+    /** Asks for a code for [address], then fills it in with the password twice. */
+    private fun fillCodeForm(account: TextView, sendCode: View, code: TextView, pass: TextView, again: TextView, address: String, password: String) {
+        type(account, address)
         ShadowToast.reset()
-        click(b.tvSms)
+        click(sendCode)
         idleUntil { toast() == "验证码已发送" }
-        type(b.etSms, server.codeFor(email)!!)
-        type(b.etPass, pass)
-        type(b.etAgainPass, pass)
+        type(code, server.codeFor(address)!!)
+        type(pass, password)
+        type(again, password)
     }
 
-    fun fillTel(b: FrgTelBinding, mobile: String, pass: String) {
-        type(b.etTel, mobile)
-        ShadowToast.reset()
-        click(b.tvSms)
-        idleUntil { toast() == "验证码已发送" }
-        type(b.etSms, server.codeFor(mobile)!!)
-        type(b.etPass, pass)
-        type(b.etAgainPass, pass)
-    }
+    fun fillEmail(b: FrgEmailBinding, email: String, pass: String) =
+        fillCodeForm(b.etEmail, b.tvSms, b.etSms, b.etPass, b.etAgainPass, email, pass)
 
-    fun registerEmail(email: String, pass: String) {
+    fun fillTel(b: FrgTelBinding, mobile: String, pass: String) =
+        fillCodeForm(b.etTel, b.tvSms, b.etSms, b.etPass, b.etAgainPass, mobile, pass)
+
+    /** Registers on the register screen: [fill] fills one page and hands back its submit button. */
+    private fun register(fill: (RegisterActivity) -> View): RegisterActivity {
         PreferenceStore.clearData()
         val activity = start(RegisterActivity::class.java)
-        val b = activity.page<RegisterEmail>().mBinding!!
-        fillEmail(b, email, pass)
-        click(b.btnReg)
+        click(fill(activity))
         idleUntil { loggedIn() }
         assertEquals(MainActivity::class.java.name, nextStarted(activity)?.component?.className)
+        return activity
     }
 
-    fun registerTel(mobile: String, pass: String): RegisterActivity {
-        PreferenceStore.clearData()
-        val activity = start(RegisterActivity::class.java)
-        val b = activity.page<RegisterTel>().mBinding!!
-        fillTel(b, mobile, pass)
-        click(b.btnReg)
-        idleUntil { loggedIn() }
-        return activity
+    fun registerEmail(email: String, pass: String) = register {
+        it.page<RegisterEmail>().mBinding!!.also { b -> fillEmail(b, email, pass) }.btnReg
+    }
+
+    fun registerTel(mobile: String, pass: String) = register {
+        it.page<RegisterTel>().mBinding!!.also { b -> fillTel(b, mobile, pass) }.btnReg
     }
 
 }
