@@ -6,7 +6,6 @@ import com.pelbemex.clparty.databinding.FrgEmailBinding
 import com.pelbemex.clparty.databinding.FrgTelBinding
 import com.pelbemex.clparty.ui.forget.ForgetActivity
 import com.pelbemex.clparty.ui.login.LoginActivity
-import com.pelbemex.clparty.ui.main.MainActivity
 import com.pelbemex.clparty.ui.register.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
