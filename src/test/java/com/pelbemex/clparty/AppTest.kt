@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.config.ApiConfig
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
 import com.pelbemex.clparty.databinding.FrgEmailBinding
 import com.pelbemex.clparty.databinding.FrgTelBinding
 import com.pelbemex.clparty.ui.main.MainActivity
@@ -15,6 +17,7 @@ import com.pelbemex.clparty.ui.register.RegisterActivity
 import com.pelbemex.clparty.ui.register.email.EmailFragment as RegisterEmail
 import com.pelbemex.clparty.ui.register.tel.TelFragment as RegisterTel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -82,6 +85,28 @@ abstract class AppTest {
         val s = RoundMenuView.sectorAngle
         val y = (((s - wheel.rotation) % 360) + 360) % 360
         return ceil((if (y == 0f) 360f else y) / s).toInt() - 1
+    }
+
+    /** A user can see and reach [view]: shown, not 0×0, and inside its window. */
+    fun assertOnScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val page = view.rootView
+        assertTrue("$view at ${at.toList()}, ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0 &&
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= page.width && at[1] + view.height <= page.height)
+    }
+
+    /** The wheel turns about the centre of the circle it draws: its pivot, the view's centre where none is set. */
+    fun assertTurnsAboutItsCircle(wheel: RoundMenuView) {
+        val centre = (wheel.rectStart + wheel.rectEnd) / 2f
+        val pivot = if (wheel.isPivotSet) listOf(wheel.pivotX, wheel.pivotY) else listOf(wheel.width / 2f, wheel.height / 2f)
+        assertEquals(listOf(centre, centre), pivot)
+    }
+
+    /** The holder of a list's row at [position], scrolled to as a user would. */
+    fun row(rv: RecyclerView, position: Int): BaseViewHolder {
+        rv.scrollToPosition(position)
+        idle()
+        return rv.findViewHolderForAdapterPosition(position) as BaseViewHolder
     }
 
     fun loggedIn() = PreferenceStore.getData("LoginBean", "") != ""

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseViewHolder
 import com.pelbemex.clparty.databinding.ActivityTurntableBinding
 import com.pelbemex.clparty.ui.king.KingTurntableActivity
 import com.pelbemex.clparty.ui.king.open.KingOpenActivity
@@ -33,8 +31,6 @@ class WheelTest : AppTest() {
         return shown
     }
 
-    private fun row(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position) as BaseViewHolder
-
     private fun openEditor(from: android.app.Activity, button: View): TurntableSetActivity {
         click(button)
         val intent: Intent = nextStarted(from)!!
@@ -49,6 +45,7 @@ class WheelTest : AppTest() {
         b.sbNum.progress = 5
         click(b.btnLogin)
         idle(200)
+        assertTurnsAboutItsCircle(b.rvContent)
         repeat(4) { spin(b.rvContent, b.btnRound, (1..7).map { "$it" }) }
         // A wheel that stops 52.5 degrees on, just past a sector's edge, shows the 7th sector.
         b.rvContent.rotation = 52.5f
@@ -66,6 +63,7 @@ class WheelTest : AppTest() {
 
         val editor = openEditor(turntable, b.btnChangeSet)
         val nums = editor.supportFragmentManager.fragments.filterIsInstance<NumFragment>().single().binding!!.rvList
+        assertOnScreen(row(nums, 0).itemView)
         row(nums, 0).getView<AppCompatEditText>(R.id.tv_num).setText("9")
         click(row(nums, 3).getView(R.id.iv_add))
         idle()
@@ -125,6 +123,7 @@ class WheelTest : AppTest() {
         b.sbNum.progress = 1
         click(b.btnLogin)
         idle(200)
+        assertTurnsAboutItsCircle(b.rvContent)
         val name = spin(b.rvContent, b.btnRound, listOf("1", "2", "3"))
         assertEquals("开始游戏", b.btnRound.text.toString())
         click(b.btnRound)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseViewHolder
 import com.pelbemex.clparty.bean.SayGuessBean
 import com.pelbemex.clparty.bean.SayGuessCategoryBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,12 +26,6 @@ class WordGamesTest : AppTest() {
     private val truths = listOf("你最近一次哭是什么时候？", "你做过最尴尬的事是什么？", "你暗恋过在场的谁吗？", "你最害怕什么？", "你说过最大的谎是什么？", "你最想删掉的一条朋友圈是什么？")
     private val dares = listOf("模仿一种动物叫三声", "给通讯录第一个人发一句晚安", "原地转五圈再走直线", "用方言唱一句歌", "做十个深蹲", "对左边的人说一句土味情话")
 
-    private fun row(rv: RecyclerView, position: Int): BaseViewHolder {
-        rv.scrollToPosition(position)
-        idle()
-        return rv.findViewHolderForAdapterPosition(position) as BaseViewHolder
-    }
-
     private fun spinTrueDare(b: com.pelbemex.clparty.databinding.ActivityTrueDareBinding): android.app.Dialog {
         click(b.btnRound)
         idle(2500)
@@ -47,6 +40,7 @@ class WordGamesTest : AppTest() {
         b.sbNum.progress = 2
         click(b.btnLogin)
         idle(200)
+        assertTurnsAboutItsCircle(b.rvContent)
         val wheel = spinTrueDare(b)
         val sector = sectorUnderPointer(b.rvContent)
         assertEquals("${sector + 1}", wheel.findViewById<TextView>(R.id.tv_content).text.toString())
@@ -81,6 +75,7 @@ class WordGamesTest : AppTest() {
         val editor = Robolectric.buildActivity(TrueDareSetActivity::class.java, nextStarted(activity)).setup().get()
         idle(200)
         val rows = editor.supportFragmentManager.fragments.filterIsInstance<NumFragment>().single().binding!!.rvList
+        assertOnScreen(row(rows, 0).itemView)
         row(rows, 0).getView<AppCompatEditText>(R.id.tv_num).setText("7")
         click(row(rows, 2).getView(R.id.iv_add))
         click(editor.binding!!.btnSure)
@@ -100,6 +95,7 @@ class WordGamesTest : AppTest() {
         val editor = Robolectric.buildActivity(TrueDareDataActivity::class.java, nextStarted(activity)).setup().get()
         idle(200)
         val rows = editor.supportFragmentManager.fragments.filterIsInstance<TrueWordsFragment>().single().binding!!.rvList
+        assertOnScreen(row(rows, 0).itemView)
         val last = rows.adapter!!.itemCount - 1
         click(row(rows, last).getView(R.id.iv_add))
         idle()
@@ -151,6 +147,7 @@ class WordGamesTest : AppTest() {
         val set = start(SayGuessSetActivity::class.java)
         idle()
         val rows = set.supportFragmentManager.fragments.filterIsInstance<SayGuessFragment>().single().binding!!.rvList
+        assertOnScreen(row(rows, 0).itemView)
         click(row(rows, 0).getView(R.id.iv_add))
         click(set.binding!!.btnSure)
         assertEquals("请输入完整信息", toast())
