@@ -116,15 +116,25 @@ class WheelTest : AppTest() {
         assertEquals("", PreferenceStore.getData("save_listNum", ""))
     }
 
+    /** Opens the King's command screen from a finished spin and presses 再玩一局 there. */
+    private fun playAgain(king: KingTurntableActivity): KingTurntableActivity {
+        click(king.binding!!.btnRound)
+        val open = Robolectric.buildActivity(KingOpenActivity::class.java, nextStarted(king)).setup().get()
+        click(open.binding!!.ivBg)
+        click(open.binding!!.btnRound)
+        assertTrue(open.isFinishing)
+        return Robolectric.buildActivity(KingTurntableActivity::class.java, nextStarted(open)).setup().get().also { idle(200) }
+    }
+
     @Test
-    fun theKingIsChosenAndGetsACommandFromTheServer() {
+    fun theKingIsChosenGetsACommandFromTheServerAndPlaysAgainWithTheSamePlayers() {
         val king = start(KingTurntableActivity::class.java)
         val b = king.binding!!
-        b.sbNum.progress = 1
+        b.sbNum.progress = 2
         click(b.btnLogin)
         idle(200)
         assertTurnsAboutItsCircle(b.rvContent)
-        val name = spin(b.rvContent, b.btnRound, listOf("1", "2", "3"))
+        val name = spin(b.rvContent, b.btnRound, listOf("1", "2", "3", "4"))
         assertEquals("开始游戏", b.btnRound.text.toString())
         click(b.btnRound)
         val intent = nextStarted(king)!!
@@ -137,8 +147,22 @@ class WheelTest : AppTest() {
         click(o.ivBg)
         assertTrue(o.tvInfo.text.toString() in listOf("国王指定两人喝交杯酒", "国王左边的人讲一个笑话", "所有人敬国王一杯", "国王指定一人唱首歌", "国王右边的人做一个鬼脸"))
         click(o.btnRound)
-        assertEquals(KingTurntableActivity::class.java.name, nextStarted(open)?.component?.className)
         assertTrue(open.isFinishing)
+        val again = Robolectric.buildActivity(KingTurntableActivity::class.java, nextStarted(open)).setup().get()
+        idle(200)
+        assertEquals(listOf("1", "2", "3", "4"), again.binding!!.rvContent.labels)
+
+        val editor = openEditor(again, again.binding!!.btnChangeSet)
+        click(editor.binding!!.tvNumName)
+        val rows = editor.supportFragmentManager.fragments.filterIsInstance<NumNameFragment>().single().binding!!.rvList
+        row(rows, 0).getView<AppCompatEditText>(R.id.tv_num).setText("Ann")
+        click(editor.binding!!.btnSure)
+        idle(200)
+        val players = listOf("Ann", "玩家2", "玩家3", "玩家4")
+        spin(again.binding!!.rvContent, again.binding!!.btnRound, players)
+        assertEquals(players, playAgain(again).binding!!.rvContent.labels)
+        // Opened afresh, the picker shows the count that its start button will use.
+        assertEquals("4", start(KingTurntableActivity::class.java).binding!!.tvSelectNum.text.toString())
     }
 
     @Test

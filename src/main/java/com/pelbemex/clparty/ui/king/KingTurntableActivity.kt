@@ -137,9 +137,10 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
         if (intent != null) {
             val playData = intent.getStringExtra(play_again)
             // Any non-empty "play_again" extra skips the picker and starts a new round with the
-            // current nums.
+            // players that setData restored.
             if (!TextUtils.isEmpty(playData) && playData!!.isNotEmpty()) {
-                startPlay()
+                hindNums()
+                showPan()
             }
         }
     }
@@ -204,6 +205,14 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
                 binding?.tvInput?.setText(inputStr)
             }
             binding?.rvContent?.setNums(nums)
+            // The picker shows the restored players.
+            binding?.sbNum?.progress = nums - 2
+            if (showType == 2) binding?.let {
+                setViewBackground(it.tvNumName, R.drawable.bg_page_select)
+                setViewBackground(it.tvNum, R.color.transparent)
+                setViewTextColor(it.tvNumName, R.color.white)
+                setViewTextColor(it.tvNum, R.color.c_7B74A0)
+            }
             // Appends without clearing. This is fine only because setData runs once, from
             // initView, on empty lists.
             numList.addAll(JsonUtils.jsonToList(listNum, String().javaClass) as ArrayList<String>)
@@ -276,6 +285,8 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
                 binding?.rvContent?.setList(numNameList as ArrayList<String>)
             }
         }, 100L)
+        // Saves the round's players, for 再玩一局.
+        putData(JsonUtils.toJson(numList), JsonUtils.toJson(numNameList))
     }
 
     fun setViewBackground(view: AppCompatTextView, bgRes: Int) {
