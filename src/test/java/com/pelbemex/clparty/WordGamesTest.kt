@@ -143,8 +143,17 @@ class WordGamesTest : AppTest() {
     }
 
     @Test
-    fun theCustomWordListIsEditedAndPlayed() {
-        val set = start(SayGuessSetActivity::class.java)
+    fun aCustomWordListIsAskedForThenEditedAndPlayed() {
+        val game = start(SayGuessActivity::class.java)
+        val b = game.binding!!
+        idleUntil { b.rvCategoryList.adapter!!.itemCount == 4 }
+        idle(100)
+        val choose = { i: Int -> b.rvCategoryList.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+        choose(0)
+        idleUntil { b.tvContent.text.isNotEmpty() }
+        choose(3)
+        assertEquals("请输入自定义内容", toast())
+        val set = Robolectric.buildActivity(SayGuessSetActivity::class.java, nextStarted(game)).setup().get()
         idle()
         val rows = set.supportFragmentManager.fragments.filterIsInstance<SayGuessFragment>().single().binding!!.rvList
         assertOnScreen(row(rows, 0).itemView)
@@ -155,11 +164,7 @@ class WordGamesTest : AppTest() {
         click(set.binding!!.btnSure)
         assertTrue(set.isFinishing)
 
-        val game = start(SayGuessActivity::class.java)
-        val b = game.binding!!
-        idleUntil { b.rvCategoryList.adapter!!.itemCount == 4 }
-        idle(100)
-        b.rvCategoryList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        choose(3)
         click(b.btnSure)
         assertEquals("月亮", b.tvContent.text.toString())
         assertEquals(View.VISIBLE, b.btnOpen.visibility)

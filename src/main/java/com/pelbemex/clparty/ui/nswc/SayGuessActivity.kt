@@ -264,13 +264,14 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
         if ("SayGuessSetCustomId" == cid){
             var info = PreferenceStore.getData("SayGuessSetSave","")
             Logger.v("nameList==${info}")
+            // Another category's words go, so that an empty custom list is seen below.
+            topicList.clear()
             if (info.isNotBlank()){
                 try {
                     var nameList: List<String> = JsonUtils.jsonToList(
                         info,
                         String::class.java
                     ) as ArrayList<String>
-                    topicList.clear()
                     nameList.forEach {
                         topicList.add(SayGuessBean(title = it))
                     }
