@@ -163,8 +163,10 @@ class BackendServer(port: Int = 0, dataFile: File = File("stubs/server/content.j
         }
         val user = users[fields["c_uid"] ?: ""] ?: return fail("请重新登录")
         val bytes = file ?: return fail("请上传文件")
-        avatars[user.id] = bytes
-        user.avatar = "${address}avatar/${user.id}.jpg"
+        // Each upload gets an address of its own, so a client's cached copy of the last one goes.
+        val name = "${user.id}-${UUID.randomUUID()}"
+        avatars[name] = bytes
+        user.avatar = "${address}avatar/$name.jpg"
         return ok(user.avatar)
     }
 

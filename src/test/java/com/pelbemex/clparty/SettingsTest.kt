@@ -17,6 +17,7 @@ import com.soltarix.test.user.UserApi
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +63,7 @@ class SettingsTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idleUntil { runCatching { uploadedAvatar().contentEquals(byteArrayOf(7, 8, 9)) }.getOrDefault(false) }
+        val albumAvatar = set.viewModel.mAvatarUpBean.value!!.data
 
         click(b.vIcon)
         click(latestDialog().findViewById(R.id.tv_take))
@@ -72,6 +74,8 @@ class SettingsTest : AppTest() {
         shadowOf(set).receiveResult(take.intent, Activity.RESULT_OK, Intent().putExtra("data", shot))
         idleUntil { runCatching { uploadedAvatar().size > 3 }.getOrDefault(false) }
         assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), uploadedAvatar().copyOf(2))
+        // The screen shows the new picture at an address of its own, not a cached copy of the first.
+        assertNotEquals(albumAvatar, set.viewModel.mAvatarUpBean.value!!.data)
 
         click(b.vMusic)
         assertEquals(0, PreferenceStore.getData<Int>("isPlay", 1))
