@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,8 +32,9 @@ import java.time.Duration
 import kotlin.math.ceil
 import com.pelbemex.clparty.view.RoundMenuView
 
-/** Runs the app under Robolectric against a fresh stand-in server on a free port. */
+/** Runs the app under Robolectric, on a phone-sized screen, against a fresh stand-in server on a free port. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 abstract class AppTest {
     lateinit var server: BackendServer
 
@@ -93,6 +95,13 @@ abstract class AppTest {
         val page = view.rootView
         assertTrue("$view at ${at.toList()}, ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0 &&
             at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= page.width && at[1] + view.height <= page.height)
+    }
+
+    /** Clicks [view] only where a user can: on the screen, not 0×0. */
+    fun press(view: View) {
+        idle(1100)
+        assertOnScreen(view)
+        click(view)
     }
 
     /** The wheel turns about the centre of the circle it draws: its pivot, the view's centre where none is set. */

@@ -25,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -97,6 +98,9 @@ class GamesTest : AppTest() {
     fun randomNumbersAreDrawnInTheRangeAndBadRangesAreRefused() {
         val b = start(RandomActivity::class.java).binding!!
         type(b.tvMin, "")
+        // A letter typed into a range field is refused, so toInt never sees one.
+        b.tvMin.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_A))
+        assertEquals("", b.tvMin.text.toString())
         click(b.btnLogin)
         assertEquals("请输入最小数量", toast())
         type(b.tvMin, "9")
@@ -120,14 +124,16 @@ class GamesTest : AppTest() {
 
     @Test
     fun theBottleSpinsAndShowsTheBottleChosenOnTheChangeScreen() {
-        val b = start(BottleActivity::class.java).binding!!
-        click(b.btnRound)
+        val bottle = start(BottleActivity::class.java)
+        val b = bottle.binding!!
+        press(b.btnRound)
         idle(9500)
         assertTrue(b.ivCenter.rotation >= 7 * 360)
-        val change = start(BottleChangeActivity::class.java)
+        press(b.btnChangeSet)
+        val change = Robolectric.buildActivity(BottleChangeActivity::class.java, nextStarted(bottle)).setup().get()
         idle()
-        tap(change.binding!!.rvBoxList, 3)
-        click(change.binding!!.btnRound)
+        press(change.binding!!.rvBoxList.findViewHolderForAdapterPosition(3)!!.itemView)
+        press(change.binding!!.btnRound)
         assertTrue(change.isFinishing)
         assertEquals(R.mipmap.xyp4, image(start(BottleActivity::class.java).binding!!.ivCenter))
     }
@@ -163,28 +169,34 @@ class GamesTest : AppTest() {
         val b = start(PokerActivity::class.java).binding!!
         b.sbNum.progress = 4
         b.scRange.isChecked = false
-        click(b.btnLogin)
+        press(b.btnLogin)
         idle()
         val cards = { data<PokerBean>(b.rvBoxList) }
         assertEquals(5, cards().size)
         assertEquals(5, cards().map { it.imageResIndex }.toSet().size)
         val card = { i: Int -> image(b.rvBoxList.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.iv_poker)) }
         assertEquals(R.mipmap.poker_beimian, card(0))
-        tap(b.rvBoxList, 0)
+        press(b.rvBoxList.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(cards()[0].isShowPoker)
         assertNotEquals(R.mipmap.poker_beimian, card(0))
-        click(b.btnChangebox)
+        press(b.btnChangebox)
         assertTrue(cards().all { it.isShowPoker })
-        click(b.btnChangebox)
+        press(b.btnChangebox)
         assertTrue(cards().none { it.isShowPoker })
-        click(b.btnRound)
+        press(b.rlRound)
         assertEquals(6, cards().map { it.imageResIndex }.toSet().size)
         assertTrue(cards().all { it.imageResIndex in 1..54 })
-        click(b.btnOpen)
+        press(b.btnOpen)
         assertTrue(cards().all { it.isShowPoker })
-        click(b.btnAgain)
+        press(b.btnAgain)
         assertTrue(cards().none { it.isShowPoker })
         assertEquals(cards().size, cards().map { it.imageResIndex }.toSet().size)
+
+        // A full deck scrolls to its last card.
+        press(b.btnChangeSet)
+        b.sbNum.progress = 51
+        press(b.btnLogin)
+        assertOnScreen(row(b.rvBoxList, 51).itemView)
     }
 
     @Test
