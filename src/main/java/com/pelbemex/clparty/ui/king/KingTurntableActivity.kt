@@ -207,12 +207,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
             binding?.rvContent?.setNums(nums)
             // The picker shows the restored players.
             binding?.sbNum?.progress = nums - 2
-            if (showType == 2) binding?.let {
-                setViewBackground(it.tvNumName, R.drawable.bg_page_select)
-                setViewBackground(it.tvNum, R.color.transparent)
-                setViewTextColor(it.tvNumName, R.color.white)
-                setViewTextColor(it.tvNum, R.color.c_7B74A0)
-            }
+            if (showType == 2) binding?.let { selectNameTab(it) }
             // Appends without clearing. This is fine only because setData runs once, from
             // initView, on empty lists.
             numList.addAll(JsonUtils.jsonToList(listNum, String().javaClass) as ArrayList<String>)
@@ -287,6 +282,14 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
         }, 100L)
         // Saves the round's players, for 再玩一局.
         putData(JsonUtils.toJson(numList), JsonUtils.toJson(numNameList))
+    }
+
+    /** Marks the "名字" tab as the chosen one. */
+    fun selectNameTab(b: ActivityKingTurntableBinding) {
+        setViewBackground(b.tvNumName, R.drawable.bg_page_select)
+        setViewBackground(b.tvNum, R.color.transparent)
+        setViewTextColor(b.tvNumName, R.color.white)
+        setViewTextColor(b.tvNum, R.color.c_7B74A0)
     }
 
     fun setViewBackground(view: AppCompatTextView, bgRes: Int) {
@@ -373,10 +376,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
             }
 
             b.tvNumName.setOnDebouncedClickListener {  // 切换到"姓名"
-                setViewBackground(it.tvNumName, R.drawable.bg_page_select)
-                setViewBackground(it.tvNum, R.color.transparent)
-                setViewTextColor(it.tvNumName, R.color.white)
-                setViewTextColor(it.tvNum, R.color.c_7B74A0)
+                selectNameTab(it)
                 showType = 2
             }
 
