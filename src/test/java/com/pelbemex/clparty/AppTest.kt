@@ -67,9 +67,10 @@ abstract class AppTest {
         }
     }
 
-    /** Clicks after the debounce window of the app's click listeners. */
-    fun click(view: View) {
+    /** Clicks after the debounce window of the app's click listeners; with [reachable], only where a user can. */
+    fun click(view: View, reachable: Boolean = false) {
         idle(1100)
+        if (reachable) assertOnScreen(view)
         check(view.performClick()) { "no click listener" }
         idle()
     }
@@ -98,11 +99,7 @@ abstract class AppTest {
     }
 
     /** Clicks [view] only where a user can: on the screen, not 0×0. */
-    fun press(view: View) {
-        idle(1100)
-        assertOnScreen(view)
-        click(view)
-    }
+    fun press(view: View) = click(view, reachable = true)
 
     /** The wheel turns about the centre of the circle it draws: its pivot, the view's centre where none is set. */
     fun assertTurnsAboutItsCircle(wheel: RoundMenuView) {

@@ -1,5 +1,6 @@
 package com.pelbemex.clparty
 
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -99,7 +100,7 @@ class GamesTest : AppTest() {
         val b = start(RandomActivity::class.java).binding!!
         type(b.tvMin, "")
         // A letter typed into a range field is refused, so toInt never sees one.
-        b.tvMin.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_A))
+        b.tvMin.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
         assertEquals("", b.tvMin.text.toString())
         click(b.btnLogin)
         assertEquals("请输入最小数量", toast())

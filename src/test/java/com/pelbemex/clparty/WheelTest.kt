@@ -116,14 +116,19 @@ class WheelTest : AppTest() {
         assertEquals("", PreferenceStore.getData("save_listNum", ""))
     }
 
-    /** Opens the King's command screen from a finished spin and presses 再玩一局 there. */
-    private fun playAgain(king: KingTurntableActivity): KingTurntableActivity {
+    /** Opens the King's command screen from a finished spin. */
+    private fun openCommand(king: KingTurntableActivity): KingOpenActivity {
         click(king.binding!!.btnRound)
-        val open = Robolectric.buildActivity(KingOpenActivity::class.java, nextStarted(king)).setup().get()
-        click(open.binding!!.ivBg)
+        return Robolectric.buildActivity(KingOpenActivity::class.java, nextStarted(king)).setup().get()
+    }
+
+    /** Presses 再玩一局 on the command screen: the King's screen that opens again. */
+    private fun playAgain(open: KingOpenActivity): KingTurntableActivity {
         click(open.binding!!.btnRound)
         assertTrue(open.isFinishing)
-        return Robolectric.buildActivity(KingTurntableActivity::class.java, nextStarted(open)).setup().get().also { idle(200) }
+        val intent = nextStarted(open)!!
+        assertEquals(KingTurntableActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(KingTurntableActivity::class.java, intent).setup().get().also { idle(200) }
     }
 
     @Test
@@ -136,20 +141,14 @@ class WheelTest : AppTest() {
         assertTurnsAboutItsCircle(b.rvContent)
         val name = spin(b.rvContent, b.btnRound, listOf("1", "2", "3", "4"))
         assertEquals("开始游戏", b.btnRound.text.toString())
-        click(b.btnRound)
-        val intent = nextStarted(king)!!
-        assertEquals(name, intent.getStringExtra("kingName"))
-
-        val open = Robolectric.buildActivity(KingOpenActivity::class.java, intent).setup().get()
+        val open = openCommand(king)
+        assertEquals(name, open.intent.getStringExtra("kingName"))
         val o = open.binding!!
         assertEquals("本局国王：$name", o.tvTips.text.toString())
         idleUntil { open.item != null }
         click(o.ivBg)
         assertTrue(o.tvInfo.text.toString() in listOf("国王指定两人喝交杯酒", "国王左边的人讲一个笑话", "所有人敬国王一杯", "国王指定一人唱首歌", "国王右边的人做一个鬼脸"))
-        click(o.btnRound)
-        assertTrue(open.isFinishing)
-        val again = Robolectric.buildActivity(KingTurntableActivity::class.java, nextStarted(open)).setup().get()
-        idle(200)
+        val again = playAgain(open)
         assertEquals(listOf("1", "2", "3", "4"), again.binding!!.rvContent.labels)
 
         val editor = openEditor(again, again.binding!!.btnChangeSet)
@@ -160,7 +159,9 @@ class WheelTest : AppTest() {
         idle(200)
         val players = listOf("Ann", "玩家2", "玩家3", "玩家4")
         spin(again.binding!!.rvContent, again.binding!!.btnRound, players)
-        assertEquals(players, playAgain(again).binding!!.rvContent.labels)
+        val command = openCommand(again)
+        click(command.binding!!.ivBg)
+        assertEquals(players, playAgain(command).binding!!.rvContent.labels)
         // Opened afresh, the picker shows the count that its start button will use.
         assertEquals("4", start(KingTurntableActivity::class.java).binding!!.tvSelectNum.text.toString())
     }
