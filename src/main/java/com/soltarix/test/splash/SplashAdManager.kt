@@ -126,10 +126,11 @@ object SplashAdManager {
     }
 
     /**
-     * Does nothing until an ad has been shown; the reference is not cleared afterwards.
+     * Does nothing until an ad has been shown; the reference is cleared afterwards.
      */
     fun resetAd() {
         currentSplashAd?.mediationManager?.destroy()
+        currentSplashAd = null
     }
 
     private class SplashLoadListener(

@@ -33,8 +33,8 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
             .build()
     }
     /**
-     * Init runs before start, and the splash request is made only from the success callback, so a
-     * failed start shows no splash and never touches group.
+     * Init runs before start, and the splash request is made only from the success callback; a
+     * failed start shows no splash and opens the main screen.
      */
     fun initAd(activity: Activity,group: ViewGroup?){
         TTAdSdk.init(activity, buildConfig(activity))
@@ -43,13 +43,13 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
                 Logger2.e("initAd success....初始化成功")
                 getSp(activity,group)
             }
-            override fun fail(code: Int, msg: String?) {}
+            override fun fail(code: Int, msg: String?) = goToMain(activity)
         })
     }
 
     /**
      * Requests a splash ad through the mediation layer and shows it in group once it has rendered;
-     * load and render failures are only logged.
+     * on a load or render failure the main screen opens.
      */
     fun getSp(applicationContext: Activity,group: ViewGroup?){//开屏广告展示
         val mediationAdSlot =
@@ -90,12 +90,12 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
 
             override fun onSplashLoadFail(csjAdError: CSJAdError) {
                 Logger2.e("onSplashLoadFail...."+csjAdError.code+csjAdError.msg)
-
+                goToMain(applicationContext)
             }
 
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
                 Logger2.e("onSplashRenderFail...."+csjAdError.code+csjAdError.msg)
-
+                goToMain(applicationContext)
             }
 
 
@@ -186,6 +186,13 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
         val splashView = csjSplashAd.splashView
         group?.removeAllViews()
          group?.addView(splashView)
+    }
+
+    /** Opens the main screen in place of a splash ad that can't be shown. */
+    private fun goToMain(activity: Activity) {
+        @Suppress("UNCHECKED_CAST")
+        ActivityNavigator.goToAc(activity,MainActivity()::class.java as Class<Any>)
+        activity.finish()
     }
 
 
