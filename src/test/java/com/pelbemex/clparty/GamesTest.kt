@@ -1,6 +1,8 @@
 package com.pelbemex.clparty
 
+import android.media.MediaPlayer
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,6 +23,7 @@ import com.pelbemex.clparty.ui.turntable.PokerActivity
 import com.soltarix.test.bus.MessageBus
 import com.soltarix.test.cache.PreferenceStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,9 +42,19 @@ class GamesTest : AppTest() {
     private fun image(view: View, background: Boolean = false) =
         shadowOf(if (background) view.background else (view as android.widget.ImageView).drawable).createdFromResId
 
+    /** Plays twice: the first player is released when the second sound starts. */
+    private fun assertReleasesTheLastSound(player: () -> MediaPlayer?, play: () -> Unit) {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        play()
+        val first = player()!!
+        play()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+    }
+
     @Test
     fun diceShowTheChosenNumberOfFacesAndKeepTheCount() {
-        val b = start(DiceActivity::class.java).binding!!
+        val dice = start(DiceActivity::class.java)
+        val b = dice.binding!!
         b.sbNum.progress = 2
         click(b.btnSure)
         assertEquals(View.VISIBLE, b.content.visibility)
@@ -56,6 +69,14 @@ class GamesTest : AppTest() {
             assertEquals(3, shown.size)
             shown.forEach { assertTrue(image(it, background = true) in sides) }
         }
+        // A tap on the covered cup after a roll is no swipe: the cup stays down.
+        click(b.btnOpen)
+        idle(3500)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            b.ivUp.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 50f, 100f, 0))
+        }
+        idle(2000)
+        assertFalse(dice.isUp)
         assertEquals(3, PreferenceStore.getData<Int>("save_Dice_selectNum", 5))
         assertEquals("3", start(DiceActivity::class.java).binding!!.tvSelectNum.text.toString())
     }
@@ -78,11 +99,12 @@ class GamesTest : AppTest() {
         assertEquals("继续", dialog.findViewById<android.widget.TextView>(R.id.tv_again).text.toString())
         click(dialog.findViewById(R.id.tv_again))
         assertTrue(cells[bomb].isShow)
-        assertNotNull(activity.mMediaPlayer)
+        val boom = activity.mMediaPlayer!!
 
         b.scRepet.isChecked = false
         tap(b.rvBombList, cells.indexOfLast { it.isBomb })
         idle(1000)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(boom).state)
         click(latestDialog().findViewById(R.id.tv_again))
         assertTrue(cells.none { it.isShow })
 
@@ -93,11 +115,21 @@ class GamesTest : AppTest() {
         val success = latestDialog()
         assertTrue(success.isShowing)
         assertNotEquals(dialog, success)
+
+        // Leaving right after a hit shows no dialog on the closed screen.
+        val left = start(BombActivity::class.java)
+        click(left.binding!!.btnSure)
+        idle()
+        tap(left.binding!!.rvBombList, data<BombBean>(left.binding!!.rvBombList).indexOfFirst { it.isBomb })
+        left.finish()
+        idle(1000)
+        assertEquals(success, latestDialog())
     }
 
     @Test
     fun randomNumbersAreDrawnInTheRangeAndBadRangesAreRefused() {
-        val b = start(RandomActivity::class.java).binding!!
+        val random = start(RandomActivity::class.java)
+        val b = random.binding!!
         type(b.tvMin, "")
         // A letter typed into a range field is refused, so toInt never sees one.
         b.tvMin.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
@@ -121,6 +153,7 @@ class GamesTest : AppTest() {
         click(b.btnChange)
         assertEquals(10, drawn().size)
         assertTrue(drawn().all { it in 1..6 })
+        assertReleasesTheLastSound({ random.mMediaPlayer }) { click(b.btnChange) }
     }
 
     @Test
@@ -130,6 +163,7 @@ class GamesTest : AppTest() {
         press(b.btnRound)
         idle(9500)
         assertTrue(b.ivCenter.rotation >= 7 * 360)
+        assertReleasesTheLastSound({ bottle.mMediaPlayer }) { press(b.btnRound) }
         press(b.btnChangeSet)
         val change = Robolectric.buildActivity(BottleChangeActivity::class.java, nextStarted(bottle)).setup().get()
         idle()
@@ -156,6 +190,8 @@ class GamesTest : AppTest() {
         val label = data<DrawBoxBean>(b.rvBoxList)[1].text
         assertEquals(label, latestDialog().findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
         assertTrue(label in listOf("1", "2", "3"))
+        val closed = mutableListOf(0, 2)
+        assertReleasesTheLastSound({ activity.mMediaPlayer }) { tap(b.rvBoxList, closed.removeAt(0)) }
 
         MessageBus.get("listName").post("[\"Ann\",\"Bob\",\"Cy\",\"Dee\"]")
         idle()
@@ -167,7 +203,8 @@ class GamesTest : AppTest() {
 
     @Test
     fun pokerDealsDistinctCardsThatFlipPeekAddAndOpen() {
-        val b = start(PokerActivity::class.java).binding!!
+        val poker = start(PokerActivity::class.java)
+        val b = poker.binding!!
         b.sbNum.progress = 4
         b.scRange.isChecked = false
         press(b.btnLogin)
@@ -198,11 +235,20 @@ class GamesTest : AppTest() {
         b.sbNum.progress = 51
         press(b.btnLogin)
         assertOnScreen(row(b.rvBoxList, 51).itemView)
+
+        // Two cards added past 52 are cut back when the next deal draws from 1-52.
+        repeat(2) { click(b.rlRound) }
+        click(b.btnChangeSet)
+        b.scRange.isChecked = true
+        click(b.btnLogin)
+        assertEquals((1..52).toSet(), cards().map { it.imageResIndex }.toSet())
+        assertReleasesTheLastSound({ poker.mMediaPlayer }) { tap(b.rvBoxList, 0) }
     }
 
     @Test
     fun theCoinFlipCountsEachFlipAndResets() {
-        val b = start(CoinsActivity::class.java).binding!!
+        val coins = start(CoinsActivity::class.java)
+        val b = coins.binding!!
         val total = { Regex("YES: (\\d+)   NO: (\\d+)").find(b.btnRecord.text)!!.groupValues.drop(1).sumOf { it.toInt() } }
         repeat(3) { flips ->
             click(b.btnRound)
@@ -215,6 +261,7 @@ class GamesTest : AppTest() {
         }
         click(b.btnChangeSet)
         assertEquals("YES: 0   NO: 0", b.btnRecord.text.toString())
+        assertReleasesTheLastSound({ coins.mMediaPlayer }) { click(b.btnRound) }
     }
 
     @Test

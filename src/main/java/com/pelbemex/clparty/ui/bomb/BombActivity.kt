@@ -209,6 +209,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
     private fun playSound(isBomb: Boolean) {
         // Sound is on unless the stored isPlay preference is set to something other than 1.
         if (PreferenceStore.getData("isPlay", 1) == 1) {
+            mMediaPlayer?.release()
             if (isBomb) {
                 mMediaPlayer = MediaPlayer.create(this, R.raw.boom)
                 mMediaPlayer?.start()
@@ -240,10 +241,10 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
     }
 
     private fun scheduleBombDialog() {
-        // The dialog appears 800 ms after a hit. Grid clicks stay blocked until showBombDialog
-        // clears isCanClick.
+        // The dialog appears 800 ms after a hit, unless the screen is closing by then. Grid clicks
+        // stay blocked until showBombDialog clears isCanClick.
         Handler().postDelayed({
-            showBombDialog()
+            if (!isFinishing) showBombDialog()
         }, 800)
     }
 

@@ -123,6 +123,7 @@ class BottleActivity : BaseMVVMActivity<ActivityBottleBinding, BottleModel>() {
     }
 
     fun playMusic() {
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.lunpan)
         mMediaPlayer?.start()
     }

@@ -33,6 +33,7 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
     }
 
     fun playMusic() {
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.ding)
         mMediaPlayer?.start()
     }
@@ -129,6 +130,8 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
         binding.lottie.playAnimation()
 
 
+        // The last flip's listener is dropped, so each end redraws once.
+        binding.lottie.removeAllAnimatorListeners()
         binding.lottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 

@@ -413,6 +413,8 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
                 MotionEvent.ACTION_DOWN -> {
                     posX = event.x
                     posY = event.y
+                    curPosX = event.x
+                    curPosY = event.y
                 }
 
                 MotionEvent.ACTION_MOVE -> {

@@ -139,7 +139,8 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
     }
 
     fun playMusic(){
-        // Each reveal creates a new player. Only the latest one is held in mMediaPlayer.
+        // Each reveal creates a new player and releases the one before, held in mMediaPlayer.
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.noboom)
         mMediaPlayer?.start()
     }

@@ -150,6 +150,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
      * 播放音乐
      */
     fun playMusic() {
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.lunpan)
         mMediaPlayer?.start()
     }

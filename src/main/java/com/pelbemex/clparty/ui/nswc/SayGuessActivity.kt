@@ -227,6 +227,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
     }
 
     fun playMusic(){
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.daojishi)
         mMediaPlayer?.start()
     }

@@ -209,8 +209,9 @@ class RandomActivity : BaseMVVMActivity<ActivityRandomBinding, RandomModel>() {
     }
 
     fun playMusic() {
-        // Each tap creates a new player and keeps only the latest reference. create can return
-        // null, hence the safe call.
+        // Each tap releases the last player and creates a new one. create can return null, hence
+        // the safe call.
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.noboom);
         mMediaPlayer?.start()
     }

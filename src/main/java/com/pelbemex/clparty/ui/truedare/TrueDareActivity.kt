@@ -401,8 +401,9 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
 
 
     fun playMusic() {
-        // Each spin creates a new player, and mMediaPlayer keeps only the newest one. The newest
-        // is the one stopped by the wheel listener and released in onDestroy.
+        // Each spin releases the last player and creates a new one, which the wheel listener stops
+        // and onDestroy releases.
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.lunpan)
         mMediaPlayer?.start()
     }

@@ -77,6 +77,8 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
             setOnDebouncedClickListener(btnLogin) {
                 setEditViewsVisible(false)
                 setRoundViewsVisible(false)
+                cardsRevealed = false
+                btnChangebox.text = "看一眼"
                 dealCards()
             }
 
@@ -220,6 +222,10 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
     private fun dealCards() {
         pokers.clear()
         val range = if (limitTo52) 1..52 else 1..54
+        // Cards added past 52 are cut back when the range is 1-52, so each card can get its own
+        // value.
+        pokerCount = minOf(pokerCount, range.count())
+        binding?.tvBombNum?.text = "目前：${pokerCount}张"
         // Fresh draw with nothing carried over from the previous round.
         drawnNumbers = randomNumbers(pokerCount, range)
 
@@ -244,6 +250,7 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
     }
 
     fun playMusic() {
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.noboom)
         mMediaPlayer?.start()
     }
