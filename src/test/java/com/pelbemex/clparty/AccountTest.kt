@@ -1,5 +1,7 @@
 package com.pelbemex.clparty
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelbemex.clparty.databinding.ActivityLoginBinding
 import com.pelbemex.clparty.databinding.FrgEmailBinding
@@ -13,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import com.soltarix.test.cache.PreferenceStore
+import com.soltarix.test.config.ApiConfig
+import standin.BackendServer
 import com.pelbemex.clparty.ui.forget.forgetemail.EmailFragment as ForgetEmail
 import com.pelbemex.clparty.ui.forget.forgettel.TelFragment as ForgetTel
 import com.pelbemex.clparty.ui.register.email.EmailFragment as RegisterEmail
@@ -103,6 +107,28 @@ class AccountTest : AppTest() {
         PreferenceStore.clearData()
         login("13800000004", "new222")
         idleUntil { loggedIn() }
+    }
+
+    /** The address check is answered, then the code request finds no server: the user may ask again. */
+    private fun codeRequestFails(account: TextView, sendCode: View, address: String) {
+        type(account, address)
+        ShadowToast.reset()
+        idle(1100)
+        sendCode.performClick()
+        ApiConfig.useServer(BackendServer().start().let { gone -> gone.address.also { gone.stop() } })
+        idleUntil { toast() == "访问服务器失败" }
+        assertTrue(sendCode.isEnabled)
+        ApiConfig.useServer(server.address)
+    }
+
+    @Test
+    fun aFailedCodeRequestLetsTheUserAskForAnotherCode() {
+        val register = start(RegisterActivity::class.java)
+        register.page<RegisterEmail>().mBinding!!.let { codeRequestFails(it.etEmail, it.tvSms, "ivy@party.cn") }
+        register.page<RegisterTel>().mBinding!!.let { codeRequestFails(it.etTel, it.tvSms, "13800000006") }
+        val forget = start(ForgetActivity::class.java)
+        forget.page<ForgetEmail>().mBinding!!.let { codeRequestFails(it.etEmail, it.tvSms, "ivy@party.cn") }
+        forget.page<ForgetTel>().mBinding!!.let { codeRequestFails(it.etTel, it.tvSms, "13800000006") }
     }
 
     @Test

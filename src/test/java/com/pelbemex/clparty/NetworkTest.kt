@@ -1,12 +1,17 @@
 package com.pelbemex.clparty
 
 import androidx.lifecycle.MutableLiveData
+import com.app.test.sayguess.SayGuessRepository
 import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
+import com.pelbemex.clparty.bean.SayGuessBean
+import com.pelbemex.clparty.bean.SayGuessCategoryBean
 import com.pelbemex.clparty.bean.UserBean
+import com.pelbemex.clparty.ui.king.open.KingOpenModel
 import com.soltarix.test.account2.AccountApi
 import com.soltarix.test.feedback.FeedbackApi
 import com.soltarix.test.login.LoginApi
+import com.soltarix.test.member.MembershipApi
 import com.soltarix.test.user.UserApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -53,10 +58,21 @@ class NetworkTest : AppTest() {
 
     @Test
     fun aTransportFailureReachesOnFailure() {
+        registerEmail("hal@party.cn", "secret1")
         server.stop()
         val code = MutableLiveData<RepositoryBean<String>>()
         AccountApi().getCode("13800000009", code)
         assertEquals(1, await(code).status)
         assertEquals("访问服务器失败", code.value!!.error)
+
+        // Each request that finds no server tells its caller so.
+        val failed = "访问服务器失败"
+        assertEquals(failed, await(MutableLiveData<RepositoryBean<LoginBean>>().also { LoginApi().emailLogin("hal@party.cn", "secret1", it) }).error)
+        assertEquals(failed, await(MutableLiveData<RepositoryBean<LoginBean>>().also { LoginApi().mobileLogin("13800000009", "secret1", it) }).error)
+        assertEquals(failed, await(MutableLiveData<RepositoryBean<UserBean>>().also { MembershipApi().Membershow(it) }).error)
+        assertEquals(failed, await(MutableLiveData<RepositoryBean<String>>().also { FeedbackApi().Faceback("hal", "more games please", it) }).error)
+        assertEquals(failed, await(MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>>().also { SayGuessRepository().getCategoryList(it) }).error)
+        assertEquals(failed, await(MutableLiveData<RepositoryBean<List<SayGuessBean>>>().also { SayGuessRepository().getInfoList("1", it) }).error)
+        assertEquals(failed, await(KingOpenModel().apply { getKingList() }.mKingListBean).error)
     }
 }

@@ -30,6 +30,7 @@ class SayGuessRepository {
         }
 
         override fun onFailure(statusCode: Int, errorMsg: String) {
+            liveData.value = RepositoryBean(error = "访问服务器失败", status = 1)
         }
     }
 
@@ -60,6 +61,7 @@ class SayGuessRepository {
         }
 
         override fun onFailure(statusCode: Int, errorMsg: String) {
+            liveData.value = RepositoryBean(error = "访问服务器失败", status = 1)
         }
     }
 

@@ -69,10 +69,11 @@ class FeedbackApi {
         }
 
         /**
-         * Failures are only logged, so feedBackBean keeps its previous value.
+         * Failures are logged and reach feedBackBean as an error.
          */
         override fun onFailure(code: Int, error_msg: String) {
             Logger.e("onFailure==${error_msg}")
+            feedBackBean.value = RepositoryBean(error = "访问服务器失败", status = 1)
         }
 
     }

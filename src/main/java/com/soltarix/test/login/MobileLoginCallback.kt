@@ -14,5 +14,7 @@ class MobileLoginCallback(val loginBean: MutableLiveData<RepositoryBean<LoginBea
     }
 
     override fun onSuccess(code: Int, response: JSONArray?) {}
-    override fun onFailure(code: Int, error_msg: String) {}
+    override fun onFailure(code: Int, error_msg: String) {
+        loginBean.value = RepositoryBean(error = "访问服务器失败", status = 1)
+    }
 }

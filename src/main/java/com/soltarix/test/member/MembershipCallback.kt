@@ -16,5 +16,7 @@ class MembershipCallback(val userBean: MutableLiveData<RepositoryBean<UserBean>>
     }
 
     override fun onSuccess(code: Int, response: JSONArray?) {}
-    override fun onFailure(code: Int, error_msg: String) {}
+    override fun onFailure(code: Int, error_msg: String) {
+        userBean.value = RepositoryBean(error = "访问服务器失败", status = 1)
+    }
 }

@@ -13,6 +13,7 @@ class TrueDareCallback(
     private val trueDareBean: MutableLiveData<RepositoryBean<MutableList<TrueDareBean>>>
 ) : JsonCallback() {
     override fun onFailure(statusCode: Int, error_msg: String) {
+        trueDareBean.value = RepositoryBean(error = "访问服务器失败", status = 1)
     }
 
     override fun onSuccess(statusCode: Int, json: JSONObject?) {

@@ -13,6 +13,7 @@ class MembershowCallback(
     private val userBean: MutableLiveData<RepositoryBean<UserBean>>
 ) : JsonCallback() {
     override fun onFailure(statusCode: Int, error_msg: String) {
+        userBean.value = RepositoryBean(error = "访问服务器失败", status = 1)
     }
 
     override fun onSuccess(statusCode: Int, json: JSONObject?) {

@@ -53,8 +53,9 @@ object HttpRequester {
 
     class CommonResponseCallback(private val url: String, private val callback: ResponseCallback?) : JsonCallback() {
 
+        /** A failure reaches the callback as the server's error answer: status 1 and a message. */
         override fun onFailure(statusCode: Int,errorMsg: String) {
-
+            callback?.onSuccess(statusCode, JSONObject().put("status", 1).put("error", "访问服务器失败"))
         }
 
         override fun onSuccess(statusCode: Int,array: JSONArray?) {

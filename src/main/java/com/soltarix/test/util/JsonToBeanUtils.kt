@@ -14,11 +14,12 @@ object JsonToBeanUtils {
         val respBaseBean: RepositoryBean<*> = JsonUtils.toBean(json, RepositoryBean::class.java) as RepositoryBean<String>
         if (respBaseBean.status == 0) {
             try {
-                // If the typed parse throws, the empty bean from above is returned.
+                // If the typed parse throws, an error bean is returned.
                 val t: RepositoryBean<T> = JsonUtils.fromJson(json, clazz) as RepositoryBean<T>
                 repBean = t
             } catch (e: Exception) {
-
+                repBean.status = 1
+                repBean.error = "访问服务器失败"
 
             }
         } else {

@@ -56,7 +56,7 @@ object JsonUtils {
      * @return 返回集合
      */
     fun <T> toBeans(resultStr: String, token: TypeToken<MutableList<T>>): LinkedList<T> {
-        return Gson().fromJson(resultStr, token.type)
+        return LinkedList(Gson().fromJson<MutableList<T>>(resultStr, token.type))
     }
 
     /**

@@ -71,6 +71,8 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             dlgLoading?.dismiss()
             if (result.status == 0) {
                 mViewModel.startCountDownTimer()
+            } else {
+                mBinding?.tvSms?.isEnabled = true
             }
         }
         mViewModel.mLoginBean.observe(this) { result ->

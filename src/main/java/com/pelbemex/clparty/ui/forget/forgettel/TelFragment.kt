@@ -23,8 +23,8 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 mBinding?.tvSms?.text =  String.format("("+it/1000+")%s", "重新获取")
                 mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_b1b1b1))
             }else{
-                // After sendSmsCode disables the button, it comes back only here at 0 or when
-                // yzTel fails.
+                // After sendSmsCode disables the button, it comes back here at 0, or when yzTel
+                // or the code request fails.
                 mBinding?.tvSms?.isEnabled = true
                 mBinding?.tvSms?.text ="获取验证码"
                 mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_888888))
@@ -44,6 +44,8 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             dlgLoading?.dismiss()
             if (it.status==0){
                 mViewModel.startCountDownTimer()
+            }else{
+                mBinding?.tvSms?.isEnabled = true
             }
         }
         mViewModel.mLoginBean.observe(this){

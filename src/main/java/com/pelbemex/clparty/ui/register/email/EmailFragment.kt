@@ -79,6 +79,8 @@ class EmailFragment :
             // The countdown starts only when the code was sent.
             if (it.status == 0){
                 mViewModel.startCountDownTimer()
+            }else{
+                mBinding?.tvSms?.isEnabled = true
             }
         }
 

@@ -52,6 +52,8 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             // shown either way.
             if (it.status == 0) {
                 mViewModel.startCountDownTimer()
+            } else {
+                mBinding?.tvSms?.isEnabled = true
             }
         }
         mViewModel.mLoginBean.observe(this) {
