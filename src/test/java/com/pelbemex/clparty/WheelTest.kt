@@ -51,6 +51,14 @@ class WheelTest : AppTest() {
         b.rvContent.rotation = 52.5f
         b.rvContent.num()
         assertEquals("7", latestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        // Thirteen sectors stopped just where they started show the first.
+        click(b.tvEdit)
+        b.sbNum.progress = 11
+        click(b.btnLogin)
+        idle(200)
+        b.rvContent.rotation = 0f
+        b.rvContent.num()
+        assertEquals("1", latestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
     @Test
@@ -65,10 +73,11 @@ class WheelTest : AppTest() {
         val nums = editor.supportFragmentManager.fragments.filterIsInstance<NumFragment>().single().binding!!.rvList
         assertOnScreen(row(nums, 0).itemView)
         row(nums, 0).getView<AppCompatEditText>(R.id.tv_num).setText("9")
-        click(row(nums, 3).getView(R.id.iv_add))
-        idle()
         click(row(nums, 1).getView(R.id.iv_delete))
         idle()
+        click(row(nums, 2).getView(R.id.iv_add))
+        idle()
+        assertEquals("4", row(nums, 2).getView<AppCompatEditText>(R.id.tv_num).text.toString())
         click(editor.binding!!.btnSure)
         assertTrue(editor.isFinishing)
         idle(200)
@@ -164,6 +173,18 @@ class WheelTest : AppTest() {
         assertEquals(players, playAgain(command).binding!!.rvContent.labels)
         // Opened afresh, the picker shows the count that its start button will use.
         assertEquals("4", start(KingTurntableActivity::class.java).binding!!.tvSelectNum.text.toString())
+
+        // After a king is chosen, a reset and a new round spin again.
+        val round = Robolectric.buildActivity(KingTurntableActivity::class.java).setup()
+        val r = round.get().binding!!
+        spin(r.rvContent, r.btnRound, players)
+        click(r.tvEdit)
+        click(r.btnLogin)
+        assertEquals("转一转", r.btnRound.text.toString())
+        // 再玩一局 reaching this open screen starts the round here.
+        click(r.tvEdit)
+        round.newIntent(Intent().putExtra("play_again", "play_again"))
+        assertEquals(View.VISIBLE, r.rvContent.visibility)
     }
 
     @Test

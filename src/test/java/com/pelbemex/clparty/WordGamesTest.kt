@@ -168,5 +168,10 @@ class WordGamesTest : AppTest() {
         click(b.btnSure)
         assertEquals("月亮", b.tvContent.text.toString())
         assertEquals(View.VISIBLE, b.btnOpen.visibility)
+
+        // Recreated, the setup screen holds one word list.
+        val again = Robolectric.buildActivity(SayGuessSetActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals(1, again.supportFragmentManager.fragments.filterIsInstance<SayGuessFragment>().size)
     }
 }

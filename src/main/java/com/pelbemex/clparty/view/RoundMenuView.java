@@ -207,7 +207,8 @@ public class RoundMenuView extends AppCompatImageView implements GestureDetector
         if (off % allNum > 0) {
             nums += 1;
         }
-        if (nums == sectorCount + 1) {
+        // Past the last sector (by float rounding, even two past) is the first one.
+        if (nums > sectorCount) {
             nums = 1;
         }
         Logger.e("nums====" + nums);
@@ -287,7 +288,8 @@ public class RoundMenuView extends AppCompatImageView implements GestureDetector
             }
             String label = labels.get(i);
 
-            // measure text width
+            // measure text width, at the size it is drawn
+            paint.setTextSize(45);
             Rect bounds = new Rect();
             paint.getTextBounds(label, 0, label.length(), bounds);
 

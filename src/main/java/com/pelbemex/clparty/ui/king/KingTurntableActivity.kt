@@ -126,6 +126,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         dealInvoke()
     }
 
@@ -265,6 +266,9 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
     fun startPlay() {
         hindNums()
         showPan()
+        // A new round has no king yet, so the button spins again.
+        kingName = null
+        binding?.btnRound?.text = "转一转"
         binding?.rvContent?.setNums(nums)
         numList.clear()
         numNameList.clear()

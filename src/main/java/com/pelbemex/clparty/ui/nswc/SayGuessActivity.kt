@@ -392,7 +392,8 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
 
     override fun onDestroy() {
         super.onDestroy()
-        // This frees the countdown sound player if one is still held.
+        // No tick or finish comes after this, and the countdown sound player is freed.
+        countdownTimer?.cancel()
         releaseMusic()
     }
 }

@@ -342,6 +342,7 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
      */
     override fun onDestroy() {
         super.onDestroy()
+        dlgPj?.dismiss()
         mMediaPlayer?.release()
         mMediaPlayer = null
     }

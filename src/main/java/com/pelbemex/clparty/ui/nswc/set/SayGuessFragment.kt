@@ -31,9 +31,9 @@ class SayGuessFragment : BaseMVVMFragment<FrgNumBinding, SayGuessSetModel>(R.lay
         decorView.getWindowVisibleDisplayFrame(r)
 
         val screenHeight = decorView.rootView.height
-        // Example: screen height 2000, frame top 50 and bottom 1200 give 750. That is above 300,
-        // so the list gets 750 of bottom padding.
-        val keypadHeight = screenHeight - r.bottom - r.top
+        // Example: screen height 2000 and frame bottom 1200 give 800. That is above 300, so the
+        // list gets 800 of bottom padding.
+        val keypadHeight = screenHeight - r.bottom
 
         // 设置一个阈值来判断键盘是否弹出
         if (keypadHeight > screenHeight * 0.15) { // 如果键盘高度超过屏幕高度的15%

@@ -85,7 +85,8 @@ class SayGuessSetActivity : BaseMVVMActivity<ActivitySayguessSetBinding, SayGues
             val manager = this@SayGuessSetActivity.supportFragmentManager
             val trans = manager.beginTransaction()
             //添加fragment
-            trans.add(R.id.vp_content, numNameFragment)
+            // replace, so a copy restored after recreation makes way for this one.
+            trans.replace(R.id.vp_content, numNameFragment)
             //提交事务
             trans.commit()
         }

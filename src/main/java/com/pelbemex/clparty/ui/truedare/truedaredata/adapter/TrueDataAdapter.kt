@@ -38,7 +38,9 @@ class TrueDataAdapter(data: MutableList<TrueDareBean>) :
 
 
         val editText = viewHolder.getView<AppCompatEditText>(R.id.tv_num)
-        editText.addTextChangedListener(object : TextWatcher {
+        // A recycled row drops the watcher of its last bind.
+        (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.setTag(R.id.tv_num, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -51,5 +53,6 @@ class TrueDataAdapter(data: MutableList<TrueDareBean>) :
                 }
             }
         })
+        editText.addTextChangedListener(editText.getTag(R.id.tv_num) as TextWatcher)
     }
 }

@@ -1,5 +1,6 @@
 package com.pelbemex.clparty.ui.turntable.turntableset.adapter
 
+import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -25,8 +26,11 @@ class TurntableNameAdapter(data: MutableList<String>) :
 
         var editText = viewHolder.getView<AppCompatEditText>(R.id.tv_num )
 
-        // The watcher copies edits in this row's field back into the adapter data at this row.
-        editText.addTextChangedListener(NameTextWatcher(editText, this@TurntableNameAdapter, viewHolder))
+        // The watcher copies edits in this row's field back into the adapter data at this row. A
+        // recycled row drops the watcher of its last bind.
+        (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.setTag(R.id.tv_num, NameTextWatcher(editText, this@TurntableNameAdapter, viewHolder))
+        editText.addTextChangedListener(editText.getTag(R.id.tv_num) as TextWatcher)
     }
 
 }

@@ -56,10 +56,11 @@ class NumFragment : BaseMVVMFragment<FrgNumBinding, NumModel>(R.layout.frg_num) 
         binding?.rvList?.adapter = adapter
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_add) {
-                // Swaps the add row for the next number. In ["1","2","bottom"], removing the last
-                // item leaves size 2, so "3" is appended.
+                // Swaps the add row for the next number not in the list. In ["1","2","bottom"],
+                // removing the last item leaves size 2, so "3" is appended; in ["1","3","bottom"],
+                // "3" is taken, so "4" is.
                 items.removeAt(items.size - 1)
-                items.add((items.size + 1).toString())
+                items.add(generateSequence(items.size + 1) { it + 1 }.first { it.toString() !in items }.toString())
 
                 // The add row returns only below 20 entries, so the list holds at most 20 numbers.
                 if (items.size < 20) {

@@ -61,9 +61,9 @@ class NumNameFragment : BaseMVVMFragment<FrgNumBinding, NumNameModel>(R.layout.f
             val r = Rect()
             decorView.getWindowVisibleDisplayFrame(r)
             val screenHeight = decorView.rootView.height
-            // Example: screen 2000, r.top 0, r.bottom 1200 gives 800, which is above 300 (15%), so
-            // the list gets 800 of bottom padding.
-            val keypadHeight = screenHeight - (r.bottom + r.top) // 主屏幕高度减去可视高度得到软键盘的高度约等于bottom
+            // Example: screen 2000 and r.bottom 1200 give 800, which is above 300 (15%), so the list
+            // gets 800 of bottom padding.
+            val keypadHeight = screenHeight - r.bottom // 主屏幕高度减去可视区域底部得到软键盘的高度
             // 如果软键盘高度超过屏幕的 15%，我们假设键盘显示出来了
             if (keypadHeight > screenHeight * 0.15) {
                 // 键盘显示，给 RecyclerView 底部填充空间以避免内容被键盘遮挡
