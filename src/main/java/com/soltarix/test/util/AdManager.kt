@@ -173,11 +173,8 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
 
                 // Closing the ad, whatever the closeType, opens the main screen and finishes this
                 // activity, so back does not return to the splash.
-                override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) {
-                    @Suppress("UNCHECKED_CAST")
-                    ActivityNavigator.goToAc(applicationContext,MainActivity()::class.java as Class<Any>)
-                    applicationContext.finish()
-                }
+                override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) =
+                    goToMain(applicationContext)
 
         })
           }
@@ -188,7 +185,7 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
          group?.addView(splashView)
     }
 
-    /** Opens the main screen in place of a splash ad that can't be shown. */
+    /** Opens the main screen and finishes the splash: after the ad, or in place of one. */
     private fun goToMain(activity: Activity) {
         @Suppress("UNCHECKED_CAST")
         ActivityNavigator.goToAc(activity,MainActivity()::class.java as Class<Any>)

@@ -40,7 +40,7 @@ class TrueDataAdapter(data: MutableList<TrueDareBean>) :
         val editText = viewHolder.getView<AppCompatEditText>(R.id.tv_num)
         // A recycled row drops the watcher of its last bind.
         (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        editText.setTag(R.id.tv_num, object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -52,7 +52,8 @@ class TrueDataAdapter(data: MutableList<TrueDareBean>) :
                    data[viewHolder.adapterPosition].title = content
                 }
             }
-        })
-        editText.addTextChangedListener(editText.getTag(R.id.tv_num) as TextWatcher)
+        }
+        editText.setTag(R.id.tv_num, watcher)
+        editText.addTextChangedListener(watcher)
     }
 }

@@ -29,8 +29,9 @@ class TurntableAdapter(data: MutableList<String>) :
         // The watcher writes edits in this row's field back into the adapter data. A recycled row
         // drops the watcher of its last bind.
         (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        editText.setTag(R.id.tv_num, ItemTextWatcher(editText, this@TurntableAdapter, viewHolder))
-        editText.addTextChangedListener(editText.getTag(R.id.tv_num) as TextWatcher)
+        val watcher = ItemTextWatcher(editText, this@TurntableAdapter, viewHolder)
+        editText.setTag(R.id.tv_num, watcher)
+        editText.addTextChangedListener(watcher)
     }
 
 }

@@ -29,8 +29,9 @@ class TurntableNameAdapter(data: MutableList<String>) :
         // The watcher copies edits in this row's field back into the adapter data at this row. A
         // recycled row drops the watcher of its last bind.
         (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        editText.setTag(R.id.tv_num, NameTextWatcher(editText, this@TurntableNameAdapter, viewHolder))
-        editText.addTextChangedListener(editText.getTag(R.id.tv_num) as TextWatcher)
+        val watcher = NameTextWatcher(editText, this@TurntableNameAdapter, viewHolder)
+        editText.setTag(R.id.tv_num, watcher)
+        editText.addTextChangedListener(watcher)
     }
 
 }
