@@ -20,7 +20,7 @@ import com.pelbemex.clparty.ui.drawbox.change.BoxChangeActivity
 import com.pelbemex.clparty.ui.random.RandomActivity
 import com.pelbemex.clparty.ui.scissors.ScissorsActivity
 import com.pelbemex.clparty.ui.turntable.PokerActivity
-import com.soltarix.test.bus.MessageBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.cache.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,7 +193,7 @@ class GamesTest : AppTest() {
         val closed = mutableListOf(0, 2)
         assertReleasesTheLastSound({ activity.mMediaPlayer }) { tap(b.rvBoxList, closed.removeAt(0)) }
 
-        MessageBus.get("listName").post("[\"Ann\",\"Bob\",\"Cy\",\"Dee\"]")
+        LiveDataBus.get("listName").post("[\"Ann\",\"Bob\",\"Cy\",\"Dee\"]")
         idle()
         click(b.btnRound)
         idle()

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import com.soltarix.test.bus.MessageBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.cache.PreferenceStore
 
 class WheelTest : AppTest() {
@@ -113,7 +113,7 @@ class WheelTest : AppTest() {
         click(b.btnLogin)
         idle(200)
         waiting.pause().stop()
-        MessageBus.get("listNum").post("[\"8\",\"9\"]")
+        LiveDataBus.get("listNum").post("[\"8\",\"9\"]")
         waiting.start().resume()
         idle(200)
         spin(b.rvContent, b.btnRound, listOf("8", "9"))

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * The one store behind every bus name (LiveDataBus, MessageBus, bus.EventBus, event.EventBus): one
- * channel per key. A value posted while the observer's screen waits behind another one reaches it
- * when it comes back; an observer never gets a value posted before it subscribed.
+ * The app's message bus: one channel per key. A value posted while the observer's screen waits
+ * behind another one reaches it when it comes back; an observer never gets a value posted before
+ * it subscribed.
  */
 object LiveDataBus {
     private val channels = HashMap<String, BusLiveData<Any?>>()

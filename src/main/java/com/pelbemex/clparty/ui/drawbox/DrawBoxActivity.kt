@@ -15,7 +15,7 @@ import com.pelbemex.clparty.databinding.ActivityDrawboxBinding
 import com.pelbemex.clparty.ui.drawbox.change.BoxChangeActivity
 import com.pelbemex.clparty.ui.turntable.DrawBoxModel
 import com.pelbemex.clparty.ui.turntable.turntableset.TurntableSetActivity
-import com.soltarix.test.event.EventBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.click.setOnDebouncedClickListener
 import com.soltarix.test.dialog.DialogFactory
 import com.soltarix.test.util.ActivityNavigator
@@ -200,14 +200,14 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
             }
             // An edited number list switches to number mode and redeals with as many boxes as the
             // list has entries.
-            EventBus.get("listNum", String::class.java).observe(this@DrawBoxActivity){ json ->
+            LiveDataBus.get("listNum", String::class.java).observe(this@DrawBoxActivity){ json ->
                 Logger.e("list==$json")
                 mode = 1
                 numberList = JsonUtils.jsonToList(json,String::class.java) as MutableList<String>
                 playerCount = numberList.size
                 shuffleBoxes()
             }
-            EventBus.get("listName", String::class.java).observe(this@DrawBoxActivity){ json ->
+            LiveDataBus.get("listName", String::class.java).observe(this@DrawBoxActivity){ json ->
                 Logger.e("list==$json")
                 mode = 2
                 nameList = JsonUtils.jsonToList(json,String::class.java) as MutableList<String>

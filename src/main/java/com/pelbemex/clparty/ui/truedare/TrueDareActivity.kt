@@ -13,7 +13,7 @@ import com.pelbemex.clparty.bean.TrueDareBean
 import com.pelbemex.clparty.databinding.ActivityTrueDareBinding
 import com.pelbemex.clparty.ui.truedare.truedaredata.TrueDareDataActivity
 import com.pelbemex.clparty.ui.truedare.truedareset.TrueDareSetActivity
-import com.soltarix.test.bus.EventBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.click.setOnDebouncedClickListener
 import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.dialog.DialogFactory
@@ -167,7 +167,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
             dlgPj?.show()
         }
 
-        EventBus.get("listTrueNum", String::class.java).observe(this@TrueDareActivity) {
+        LiveDataBus.get("listTrueNum", String::class.java).observe(this@TrueDareActivity) {
             Logger.e("list==$it")
             mode = 1
             // An edited number list forces number mode, and nums follows the list size. The list
@@ -180,7 +180,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
                 rvContent.setList(numList as java.util.ArrayList<String>)
             }, 100)
         }
-        EventBus.get("listTrueName", String::class.java).observe(this@TrueDareActivity) {
+        LiveDataBus.get("listTrueName", String::class.java).observe(this@TrueDareActivity) {
             Logger.e("list==$it")
             mode = 2
             // The same flow applies to player names, switching to name mode.
@@ -192,7 +192,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
                 rvContent.setList(numNameList as java.util.ArrayList<String>)
             }, 100)
         }
-        EventBus.get("listTrueWords", String::class.java).observe(this@TrueDareActivity) {
+        LiveDataBus.get("listTrueWords", String::class.java).observe(this@TrueDareActivity) {
             Logger.e("list==$it")
             // Edited truth words replace the list and are saved under "TrueDare", the key setData
             // reads on the next start. The picked-title history in trueDareBean1_Has is kept.
@@ -201,7 +201,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
             val result = JsonUtils.toJson(trueDareBean1)
             PreferenceStore.putData("TrueDare", result)
         }
-        EventBus.get("listAdventure", String::class.java).observe(this@TrueDareActivity) {
+        LiveDataBus.get("listAdventure", String::class.java).observe(this@TrueDareActivity) {
             Logger.e("list==$it")
             // Edited dare words are saved under "DareData" for setData.
             trueDareBean2 =

@@ -12,7 +12,7 @@ import com.pelbemex.clparty.databinding.ActivityTrueDareDataBinding
 import com.pelbemex.clparty.ui.truedare.truedaredata.fragment.adventure.AdventureFragment
 import com.pelbemex.clparty.ui.truedare.truedaredata.fragment.truewords.TrueWordsFragment
 import com.pelbemex.clparty.ui.turntable.turntableset.TurntableSetModel
-import com.soltarix.test.event.EventBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.click.setOnDebouncedClickListener
 import com.soltarix.test.util.JsonUtils
 import com.soltarix.test.util.StatusBarUtils
@@ -53,10 +53,10 @@ class TrueDareDataActivity :
                 // setupViewPager adds the fragments. Only the visible page's list is posted.
                 var isTure:Boolean=mBinding?.vpContent?.currentItem == 0
                 if (isTure){
-                    EventBus.get<Any>("listTrueWords").post(json)
+                    LiveDataBus.get("listTrueWords").post(json)
                 }else{
                     var list =adventureFragment.getList()
-                    EventBus.get<Any>("listAdventure").post(list)
+                    LiveDataBus.get("listAdventure").post(list)
                 }
 
                 finish()

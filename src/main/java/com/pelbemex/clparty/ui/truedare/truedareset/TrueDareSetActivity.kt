@@ -11,7 +11,7 @@ import com.pelbemex.clparty.databinding.ActivityTruntableSetBinding
 import com.pelbemex.clparty.ui.turntable.turntableset.TurntableSetModel
 import com.pelbemex.clparty.ui.turntable.turntableset.fragment.num.NumFragment
 import com.pelbemex.clparty.ui.turntable.turntableset.fragment.numname.NumNameFragment
-import com.soltarix.test.bus.EventBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.click.setOnDebouncedClickListener
 import com.soltarix.test.util.JsonUtils
 import com.soltarix.test.util.StatusBarUtils
@@ -59,10 +59,10 @@ class TrueDareSetActivity :
                 // Page 0 is numFragment and page 1 is numNameFragment, following the order they
                 // are added in setupPager.
                 if (mBinding?.vpContent?.currentItem == 0) {
-                    EventBus.get("listTrueNum")
+                    LiveDataBus.get("listTrueNum")
                         .post(jsonNum)
                 } else {
-                    EventBus.get("listTrueName")
+                    LiveDataBus.get("listTrueName")
                         .post(numNameFragment.getList())
                 }
                 finish()

@@ -11,7 +11,7 @@ import com.pelbemex.clparty.base.activity.BaseMVVMActivity
 import com.pelbemex.clparty.databinding.ActivityTruntableSetBinding
 import com.pelbemex.clparty.ui.turntable.turntableset.fragment.num.NumFragment
 import com.pelbemex.clparty.ui.turntable.turntableset.fragment.numname.NumNameFragment
-import com.soltarix.test.bus.MessageBus
+import com.soltarix.test.bus.LiveDataBus
 import com.soltarix.test.click.setOnDebouncedClickListener
 import com.soltarix.test.util.JsonUtils
 import com.soltarix.test.util.KeyboardUtils
@@ -88,9 +88,9 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
                 // Both lists are read, but only the list for the page visible when tapped is
                 // posted; the page chosen through showType does not matter here.
                 if (mBinding?.vpContent?.currentItem == 0) {
-                    MessageBus.get("listNum").post(json)
+                    LiveDataBus.get("listNum").post(json)
                 } else {
-                    MessageBus.get("listName").post(listName)
+                    LiveDataBus.get("listName").post(listName)
                 }
                 finish()
             }

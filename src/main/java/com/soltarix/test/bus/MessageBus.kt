@@ -1,3 +1,0 @@
-package com.soltarix.test.bus
-
-typealias MessageBus = LiveDataBus
