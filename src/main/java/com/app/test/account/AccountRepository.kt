@@ -5,7 +5,7 @@ import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.util.JsonToBeanUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.callback.JsonCallback
 import com.soltarix.test.config.ApiConfig
 import com.orhanobut.logger.Logger
@@ -26,8 +26,8 @@ class AccountRepository {
         val httpRequestUnit = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
-        val newPwd = Md5Util.getMD5String(password)
-        val md5Str = Md5Util.getMD5String("emailReg$email$newPwd" + "YOUR_SIGN_KEY")
+        val newPwd = Md5Utils.getMD5String(password)
+        val md5Str = Md5Utils.getMD5String("emailReg$email$newPwd" + "YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "emailReg"
@@ -49,7 +49,7 @@ class AccountRepository {
         val httpRequestUnit = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
-        val md5Str = Md5Util.getMD5String("getemailcode$email" + "YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String("getemailcode$email" + "YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "getemailcode"
@@ -70,7 +70,7 @@ class AccountRepository {
         val httpRequestUnit = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
-        val md5Str = Md5Util.getMD5String("checkcode$mobile$mobileCode" + "YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String("checkcode$mobile$mobileCode" + "YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "checkcode"
@@ -94,7 +94,7 @@ class AccountRepository {
         val httpRequestUnit = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
-        val md5Str = Md5Util.getMD5String("yzemail$email" + "YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String("yzemail$email" + "YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "yzemail"

@@ -3,10 +3,10 @@ package com.soltarix.test.account
 import androidx.lifecycle.MutableLiveData
 import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
-import com.soltarix.test.api.ApiConfig
+import com.soltarix.test.config.ApiConfig
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.request.RequestCall
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.orhanobut.logger.Logger
 import okhttp3.OkHttpClient
 import java.util.HashMap
@@ -24,7 +24,7 @@ class AccountApi {
 
         //发送邮箱验证码
         val str = "getemailcode"
-        val md5Str = Md5Util.getMD5String("$str${email}YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String("$str${email}YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
 
         val params: MutableMap<String, String> = HashMap()
@@ -49,7 +49,7 @@ class AccountApi {
 
 
         val str = "yzemail"
-        val md5Str = Md5Util.getMD5String("$str${email}YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String("$str${email}YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
 
         val params: MutableMap<String, String> = HashMap()
@@ -74,7 +74,7 @@ class AccountApi {
 
         //验证验证码
         val str = "checkcode"
-        val md5Str = Md5Util.getMD5String("$str$mobile${mobileCode}YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String("$str$mobile${mobileCode}YOUR_SIGN_KEY")
         Logger.e("md5Str==$md5Str")
 
         var params: MutableMap<String, String> = HashMap()
@@ -103,8 +103,8 @@ class AccountApi {
         //邮箱重置密码
         val str = "resetpwdemail"
 
-        val md5Str = Md5Util.getMD5String(password)
-        val sign = Md5Util.getMD5String("$str$email${md5Str}YOUR_SIGN_KEY")
+        val md5Str = Md5Utils.getMD5String(password)
+        val sign = Md5Utils.getMD5String("$str$email${md5Str}YOUR_SIGN_KEY")
         Logger.e("md5Str==$sign")
 
         val params: MutableMap<String, String> = HashMap()

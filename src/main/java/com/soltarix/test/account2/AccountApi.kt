@@ -5,7 +5,7 @@ import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.util.JsonToBeanUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.callback.JsonCallback
 import com.soltarix.test.config.ApiConfig
 import com.orhanobut.logger.Logger
@@ -94,7 +94,7 @@ class AccountApi {
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
         val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
-        var md5Str = Md5Util.getMD5String("getcode"+mobile+"YOUR_SIGN_SALT")
+        var md5Str = Md5Utils.getMD5String("getcode"+mobile+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
         params["action"] = "getcode"
@@ -111,8 +111,8 @@ class AccountApi {
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
         val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
-        var passwordStr = Md5Util.getMD5String(password)
-        var md5Str = Md5Util.getMD5String("resetpwdmobile"+mobile+passwordStr+"YOUR_SIGN_SALT")
+        var passwordStr = Md5Utils.getMD5String(password)
+        var md5Str = Md5Utils.getMD5String("resetpwdmobile"+mobile+passwordStr+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
         params["action"] = "resetpwd"
@@ -131,7 +131,7 @@ class AccountApi {
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
         val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
-        var md5Str = Md5Util.getMD5String("yztel"+mobile+"YOUR_SIGN_SALT")
+        var md5Str = Md5Utils.getMD5String("yztel"+mobile+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
         params["action"] = "yztel"
@@ -148,7 +148,7 @@ class AccountApi {
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
         val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
-        var md5Str = Md5Util.getMD5String("checkcode"+mobile+mobileCode+"YOUR_SIGN_SALT")
+        var md5Str = Md5Utils.getMD5String("checkcode"+mobile+mobileCode+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
         params["action"] = "checkcode"

@@ -5,7 +5,7 @@ import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.util.JsonToBeanUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.callback.JsonCallback
 import com.soltarix.test.config.ApiConfig
 import com.orhanobut.logger.Logger
@@ -31,7 +31,7 @@ class AuthRepository {
         val action = "yztel"
         var sigh = action + mobile + "SIGN_KEY_PLACEHOLDER"
 
-        var md5Str = Md5Util.getMD5String(sigh)
+        var md5Str = Md5Utils.getMD5String(sigh)
         Logger.e("md5Str==" + md5Str)
         val map = HashMap<String, String>()
         map["action"] = action
@@ -75,7 +75,7 @@ class AuthRepository {
         val url = ApiConfig.baseApi
         val action = "checkcode"
         var sigh = action + mobile + mobileCode + "SIGN_KEY_PLACEHOLDER"
-        var md5Str = Md5Util.getMD5String(sigh)
+        var md5Str = Md5Utils.getMD5String(sigh)
         Logger.e("md5Str==" + md5Str)
         val map: MutableMap<String, String> = HashMap<String, String>()
         map["action"] = action
@@ -119,7 +119,7 @@ class AuthRepository {
         val url = ApiConfig.baseApi
         val action = "getcode"
         var sigh = action + mobile + "SIGN_KEY_PLACEHOLDER"
-        var md5Str = Md5Util.getMD5String(sigh)
+        var md5Str = Md5Utils.getMD5String(sigh)
         Logger.e("md5Str==" + md5Str)
         val map = HashMap<String, String>()
         map["action"] = action
@@ -162,9 +162,9 @@ class AuthRepository {
 
         val url = ApiConfig.baseApi
         val action = "mobileReg"
-        var passwordStr = Md5Util.getMD5String(password)
+        var passwordStr = Md5Utils.getMD5String(password)
         var sigh = action + mobile + passwordStr + "SIGN_KEY_PLACEHOLDER"
-        var md5Str = Md5Util.getMD5String(sigh)
+        var md5Str = Md5Utils.getMD5String(sigh)
         Logger.e("md5Str==" + md5Str)
         val map = HashMap<String, String>()
         map["action"] = action

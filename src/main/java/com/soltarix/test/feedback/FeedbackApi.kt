@@ -5,10 +5,10 @@ import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.config.ApiConfig
-import com.soltarix.test.handler.JsonCallback
+import com.soltarix.test.callback.JsonCallback
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.util.JsonToBeanUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.orhanobut.logger.Logger
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -37,7 +37,7 @@ class FeedbackApi {
         val sing = "Faceback"+content+cid+token+"YOUR_SIGN_SALT"
         // The literal must match params["action"], and the concatenation order is part of the
         // signature.
-        val md5Str = Md5Util.getMD5String(sing)
+        val md5Str = Md5Utils.getMD5String(sing)
         Logger.e("cid==${cid}")
         Logger.e("md5Str==${md5Str}")
         val params: MutableMap<String, String> = HashMap()

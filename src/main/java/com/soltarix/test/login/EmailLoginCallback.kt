@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.util.JsonToBeanUtils
-import com.soltarix.test.response.JsonCallback
+import com.soltarix.test.callback.JsonCallback
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -3,9 +3,9 @@ package com.soltarix.test.login
 import androidx.lifecycle.MutableLiveData
 import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.config.ApiConfig
-import com.soltarix.test.network.HttpRequestFactory
+import com.soltarix.test.http.HttpRequestFactory
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -23,8 +23,8 @@ class LoginApi {
         val url = ApiConfig.getBaseApi()
         val action  = "emailLogin"
         val email  = mobile
-        val password  = Md5Util.getMD5String(passwordStr)
-        val md5Str  = Md5Util.getMD5String("$action$email$password"  + "ElongWork")
+        val password  = Md5Utils.getMD5String(passwordStr)
+        val md5Str  = Md5Utils.getMD5String("$action$email$password"  + "ElongWork")
         val map = HashMap<String, String>()
         map.put("action", action)
         map.put("email", email)
@@ -44,8 +44,8 @@ class LoginApi {
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
         val url = ApiConfig.getBaseApi()
         val action  = "mobileLogin"
-        val password  = Md5Util.getMD5String(passwordStr)
-        val md5Str  = Md5Util.getMD5String("$action$mobile$password"  + "ElongWork")
+        val password  = Md5Utils.getMD5String(passwordStr)
+        val md5Str  = Md5Utils.getMD5String("$action$mobile$password"  + "ElongWork")
         val map = HashMap<String, String>()
         map.put("action", action)
         map.put("mobile", mobile)

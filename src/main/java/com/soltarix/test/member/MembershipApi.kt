@@ -6,9 +6,9 @@ import com.pelbemex.clparty.bean.RepositoryBean
 import com.pelbemex.clparty.bean.UserBean
 import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.util.JsonUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.config.ApiConfig
-import com.soltarix.test.network.HttpRequestFactory
+import com.soltarix.test.http.HttpRequestFactory
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ class MembershipApi {
         val managerBean = JsonUtils.fromJson(json, LoginBean()::class.java) as RepositoryBean<LoginBean>
         val c_uid = managerBean.data!!.id
         val token = managerBean.data!!.token
-        val md5Str  = Md5Util.getMD5String("$action$c_uid$token" + "ElongWork")
+        val md5Str  = Md5Utils.getMD5String("$action$c_uid$token" + "ElongWork")
 
         val map = HashMap<String, String>()
         map.put("action", action)

@@ -3,7 +3,7 @@ package com.soltarix.test.profile
 import androidx.lifecycle.MutableLiveData
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.util.JsonToBeanUtils
-import com.soltarix.test.response.JsonCallback
+import com.soltarix.test.callback.JsonCallback
 import com.orhanobut.logger.Logger
 import org.json.JSONArray
 import org.json.JSONObject

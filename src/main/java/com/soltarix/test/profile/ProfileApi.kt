@@ -5,9 +5,9 @@ import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.util.JsonUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.config.ApiConfig
-import com.soltarix.test.network.HttpRequestFactory
+import com.soltarix.test.http.HttpRequestFactory
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class ProfileApi {
         val token = managerBean.data!!.token
 
 
-        val md5Str  = Md5Util.getMD5String("$action$setcnname$c_uid$token"  + "ElongWork")
+        val md5Str  = Md5Utils.getMD5String("$action$setcnname$c_uid$token"  + "ElongWork")
 
         val map = HashMap<String, String>()
         map.put("action", action)

@@ -8,7 +8,7 @@ import com.soltarix.test.cache.PreferenceStore
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.request.UploadRequest
 import com.soltarix.test.util.JsonUtils
-import com.soltarix.test.util.Md5Util
+import com.soltarix.test.util.Md5Utils
 import com.soltarix.test.config.ApiConfig
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class UserApi {
         val token = loginBean.data!!.token
         // Request signature: MD5 of action, user id, token and salt
         val strSign = "Membershow$c_uid$token" + "SIGN_SALT"
-        val signV = Md5Util.getMD5String(strSign)
+        val signV = Md5Utils.getMD5String(strSign)
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "Membershow";
         params["c_uid"] = c_uid;
@@ -66,7 +66,7 @@ class UserApi {
         val token = loginBean.data!!.token
         // The signature is computed but not sent with the upload
         val strSign = "avatarUp$c_uid$token" + "SIGN_SALT"
-        val signV = Md5Util.getMD5String(strSign)
+        val signV = Md5Utils.getMD5String(strSign)
         val params: MutableMap<String, String> = HashMap()
         params["c_uid"] = c_uid;
         (requestFactory.upload()

@@ -3,7 +3,7 @@ package com.soltarix.test.util
 import android.annotation.SuppressLint
 import com.soltarix.test.http.HttpRequestFactory
 import com.soltarix.test.request.RequestCall
-import com.soltarix.test.response.JsonCallback
+import com.soltarix.test.callback.JsonCallback
 import com.soltarix.test.config.ApiConfig
 import com.orhanobut.logger.Logger
 import okhttp3.OkHttpClient

@@ -7,7 +7,7 @@ import com.pelbemex.clparty.bean.RepositoryBean
 import com.soltarix.test.util.JsonToBeanUtils
 import com.soltarix.test.util.HttpRequester
 import com.soltarix.test.util.ResponseCallback
-import com.soltarix.test.api.ApiConfig
+import com.soltarix.test.config.ApiConfig
 import com.orhanobut.logger.Logger
 import org.json.JSONObject
 

@@ -1,3 +1,0 @@
-package com.soltarix.test.api
-
-typealias ApiConfig = com.soltarix.test.config.ApiConfig

@@ -1,3 +1,0 @@
-package com.soltarix.test.handler
-
-typealias JsonCallback = com.soltarix.test.callback.JsonCallback

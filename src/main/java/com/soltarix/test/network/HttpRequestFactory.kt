@@ -1,3 +1,0 @@
-package com.soltarix.test.network
-
-typealias HttpRequestFactory = com.soltarix.test.http.HttpRequestFactory

@@ -1,3 +1,0 @@
-package com.soltarix.test.response
-
-typealias JsonCallback = com.soltarix.test.callback.JsonCallback

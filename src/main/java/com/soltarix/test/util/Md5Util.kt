@@ -1,3 +1,0 @@
-package com.soltarix.test.util
-
-typealias Md5Util = Md5Utils
