@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.soltarix.test.a2.LocaleContextWrapper
-import com.soltarix.test.b2.IBaseActivity
+import com.soltarix.test.app.LocaleContextWrapper
+import com.soltarix.test.base.IBaseActivity
 import com.soltarix.test.util.ActivityUtils
 import com.orhanobut.logger.Logger
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
-import com.soltarix.test.a2.AppManager
+import com.soltarix.test.app.AppManager
 import com.soltarix.test.base.BaseView
 import com.soltarix.test.util.StatusBarUtils
 import com.soltarix.test.util.SystemBarTintManager

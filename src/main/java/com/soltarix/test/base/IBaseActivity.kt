@@ -1,4 +1,4 @@
-package com.soltarix.test.b2
+package com.soltarix.test.base
 
 import android.os.Bundle
 

@@ -1,4 +1,4 @@
-package com.soltarix.test.a2
+package com.soltarix.test.app
 
 import android.app.Activity
 import java.util.Stack
