@@ -1,7 +1,7 @@
 package com.soltarix.test.display
 
 import android.content.Context
-import com.soltarix.test.floatwindow2.DisplayInfoProvider
+import com.soltarix.test.floatwindow.DisplayInfoProvider
 
 class DisplayHeightProvider : DisplayInfoProvider {
     override fun getDisplayRealHeight(context: Context): Int {

@@ -1,9 +1,8 @@
-package com.soltarix.test.floatwindow2
+package com.soltarix.test.floatwindow
 
 import android.animation.Animator
 import android.view.View
 import android.view.WindowManager
-import com.soltarix.test.floatwindow.SidePattern
 
 /**
  * Both defaults return null, so an implementation overrides only the enter or exit animation it
