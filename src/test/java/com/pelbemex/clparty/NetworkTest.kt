@@ -8,7 +8,7 @@ import com.pelbemex.clparty.bean.SayGuessBean
 import com.pelbemex.clparty.bean.SayGuessCategoryBean
 import com.pelbemex.clparty.bean.UserBean
 import com.pelbemex.clparty.ui.king.open.KingOpenModel
-import com.soltarix.test.account2.AccountApi
+import com.soltarix.test.account.mobile.AccountApi
 import com.soltarix.test.feedback.FeedbackApi
 import com.soltarix.test.login.LoginApi
 import com.soltarix.test.member.MembershipApi

@@ -1,4 +1,4 @@
-package com.soltarix.test.account2
+package com.soltarix.test.account.mobile
 
 import androidx.lifecycle.MutableLiveData
 import com.pelbemex.clparty.bean.LoginBean

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelbemex.clparty.bean.LoginBean
 import com.pelbemex.clparty.bean.RepositoryBean
-import com.soltarix.test.account2.AccountApi
+import com.soltarix.test.account.mobile.AccountApi
 
 /**
- * Same fields and countdown as the email model, backed by the account2 AccountApi for phone
+ * Same fields and countdown as the email model, backed by the mobile AccountApi for phone
  * numbers.
  */
 class TelModel : ViewModel() {
