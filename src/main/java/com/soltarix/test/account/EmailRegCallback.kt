@@ -27,7 +27,7 @@ class EmailRegCallback : JsonCallback {
 
         Logger.e("loginBean==$jsonObject")
         val resultBean =
-            JsonToBeanUtils.jsonToBean<LoginBean>(jsonObject.toString(), LoginBean()::class.java)
+            JsonToBeanUtils.jsonToBean<LoginBean>(jsonObject.toString(), LoginBean::class.java)
         data.value = resultBean
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class EmailLoginCallback(val loginBean: MutableLiveData<RepositoryBean<LoginBean>>): JsonCallback() {
     override fun onSuccess(code: Int, json: JSONObject?) {
-        loginBean.value = JsonToBeanUtils.jsonToBean(json.toString(), LoginBean()::class.java)
+        loginBean.value = JsonToBeanUtils.jsonToBean(json.toString(), LoginBean::class.java)
     }
 
     override fun onSuccess(code: Int, response: JSONArray?) {}

@@ -25,7 +25,7 @@ class MembershipApi {
         if ("" == json) { //如果当前保存的没数据就退出方法
             return
         }
-        val managerBean = JsonUtils.fromJson(json, LoginBean()::class.java) as RepositoryBean<LoginBean>
+        val managerBean = JsonUtils.fromJson(json, LoginBean::class.java) as RepositoryBean<LoginBean>
         val c_uid = managerBean.data!!.id
         val token = managerBean.data!!.token
         val md5Str  = Md5Utils.getMD5String("$action$c_uid$token" + "ElongWork")

@@ -12,7 +12,7 @@ import org.json.JSONObject
 class MembershipCallback(val userBean: MutableLiveData<RepositoryBean<UserBean>>): JsonCallback() {
     override fun onSuccess(code: Int, json: JSONObject?) {
         Logger.e("Membershow==$json")
-        userBean.value = JsonToBeanUtils.jsonToBean(json.toString(), UserBean()::class.java)
+        userBean.value = JsonToBeanUtils.jsonToBean(json.toString(), UserBean::class.java)
     }
 
     override fun onSuccess(code: Int, response: JSONArray?) {}

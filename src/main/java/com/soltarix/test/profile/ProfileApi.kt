@@ -24,7 +24,7 @@ class ProfileApi {
         if ("" == json) { //如果当前保存的没数据就退出方法
             return
         }
-        val managerBean = JsonUtils.fromJson(json, LoginBean()::class.java) as RepositoryBean<LoginBean>
+        val managerBean = JsonUtils.fromJson(json, LoginBean::class.java) as RepositoryBean<LoginBean>
         val c_uid = managerBean.data!!.id
         val token = managerBean.data!!.token
 

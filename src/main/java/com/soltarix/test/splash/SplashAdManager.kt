@@ -177,7 +177,7 @@ object SplashAdManager {
             // On close, MainActivity is opened and the splash activity finished, unless it is
             // already going away.
             if (!activity.isFinishing && !activity.isDestroyed) {
-                ActivityNavigator.goToAc(activity, MainActivity()::class.java)
+                ActivityNavigator.goToAc(activity, MainActivity::class.java)
                 activity.finish()
             }
         }

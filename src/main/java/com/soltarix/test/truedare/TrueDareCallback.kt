@@ -19,7 +19,7 @@ class TrueDareCallback(
     override fun onSuccess(statusCode: Int, json: JSONObject?) {
         Logger.e("loginBean==$json")
         trueDareBean.value =
-            JsonToBeanUtils.jsonToBean(json.toString(), ArrayList<TrueDareBean>()::class.java)
+            JsonToBeanUtils.jsonToBean(json.toString(), ArrayList::class.java)
     }
 
     override fun onSuccess(statusCode: Int, response: JSONArray?) {

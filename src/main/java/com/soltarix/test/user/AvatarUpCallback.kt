@@ -21,7 +21,7 @@ class AvatarUpCallback(
 
     override fun onSuccess(statusCode: Int, json: JSONObject?) {
         Logger.e("Membershow==$json")
-        avatarUpBean.value = JsonToBeanUtils.jsonToBean(json.toString(), String()::class.java)
+        avatarUpBean.value = JsonToBeanUtils.jsonToBean(json.toString(), String::class.java)
     }
 
     override fun onSuccess(statusCode: Int, response: JSONArray?) {

@@ -18,7 +18,7 @@ class MembershowCallback(
 
     override fun onSuccess(statusCode: Int, json: JSONObject?) {
         Logger.e("Membershow==$json")
-        userBean.value = JsonToBeanUtils.jsonToBean(json.toString(), UserBean()::class.java)
+        userBean.value = JsonToBeanUtils.jsonToBean(json.toString(), UserBean::class.java)
     }
 
     override fun onSuccess(statusCode: Int, response: JSONArray?) {

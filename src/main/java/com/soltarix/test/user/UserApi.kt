@@ -27,7 +27,7 @@ class UserApi {
         if (jsonLoginBean == "") {
             return
         }
-        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean()::class.java) as RepositoryBean<LoginBean>
+        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean::class.java) as RepositoryBean<LoginBean>
         val c_uid = loginBean.data!!.id
         val token = loginBean.data!!.token
         // Request signature: MD5 of action, user id, token and salt
@@ -61,7 +61,7 @@ class UserApi {
         if (jsonLoginBean == "") {
             return
         }
-        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean()::class.java) as RepositoryBean<LoginBean>
+        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean::class.java) as RepositoryBean<LoginBean>
         val c_uid = loginBean.data!!.id
         val token = loginBean.data!!.token
         // The signature is computed but not sent with the upload
@@ -90,7 +90,7 @@ class UserApi {
         if (jsonLoginBean == "") {
             return
         }
-        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean()::class.java) as RepositoryBean<LoginBean>
+        val loginBean = JsonUtils.fromJson(jsonLoginBean, LoginBean::class.java) as RepositoryBean<LoginBean>
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "logOff";
         params["c_uid"] = loginBean.data!!.id

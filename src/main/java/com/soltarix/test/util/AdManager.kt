@@ -187,8 +187,7 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
 
     /** Opens the main screen and finishes the splash: after the ad, or in place of one. */
     private fun goToMain(activity: Activity) {
-        @Suppress("UNCHECKED_CAST")
-        ActivityNavigator.goToAc(activity,MainActivity()::class.java as Class<Any>)
+        ActivityNavigator.goToAc(activity,MainActivity::class.java)
         activity.finish()
     }
 

@@ -356,7 +356,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
                     val map = HashMap<String, String>()
                     map["kingName"] = kingName!!
                     finish()
-                    ActivityNavigator.goToAc(this, KingOpenActivity()::class.java, map)
+                    ActivityNavigator.goToAc(this, KingOpenActivity::class.java, map)
                 }
 
 
@@ -368,7 +368,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
                 params["numList"] = JsonUtils.toJson(numList)
                 params["numNameList"] = JsonUtils.toJson(numNameList)
                 params["showType"] = showType.toString()
-                ActivityNavigator.goToAc(this, TurntableSetActivity()::class.java, params)
+                ActivityNavigator.goToAc(this, TurntableSetActivity::class.java, params)
             }
 
 

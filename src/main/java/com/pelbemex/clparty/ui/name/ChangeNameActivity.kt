@@ -53,7 +53,7 @@ class ChangeNameActivity : BaseMVVMActivity<ActivityChangeNameBinding, ChangeNam
         val loginString = PreferenceStore.getData("LoginBean", "")
         // Prefills the field with the stored nickname; with no saved login it stays blank.
         if(loginString != ""){
-            val loginBean = JsonUtils.fromJson(loginString, LoginBean()::class.java) as RepositoryBean<LoginBean>
+            val loginBean = JsonUtils.fromJson(loginString, LoginBean::class.java) as RepositoryBean<LoginBean>
             binding?.etName?.setText(loginBean.data?.cnname)
         }
 

@@ -237,7 +237,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
      */
     fun goSet(){
         var map = HashMap<String,String>()
-        ActivityNavigator.goToAc(this,SayGuessSetActivity()::class.java,map)
+        ActivityNavigator.goToAc(this,SayGuessSetActivity::class.java,map)
     }
 
     fun startGame(){

@@ -56,7 +56,7 @@ class AccountApi {
     private class MobileRegCallback(val liveData:MutableLiveData<RepositoryBean<LoginBean>>):JsonCallback(){
         override fun onSuccess(code: Int, obj: JSONObject?) {
             Logger.e("loginBean=="+obj)
-            liveData.value = JsonToBeanUtils.jsonToBean<LoginBean>("$obj", LoginBean()::class.java)
+            liveData.value = JsonToBeanUtils.jsonToBean<LoginBean>("$obj", LoginBean::class.java)
         }
 
         override fun onSuccess(code: Int, array: JSONArray?) {

@@ -90,7 +90,7 @@ class EmailFragment :
                 //保存用户信息
                 val beanJson = JsonUtils.toJson(it)
                 PreferenceStore.putData("LoginBean", beanJson)
-                ActivityNavigator.goToAc(requireContext(), MainActivity()::class.java)
+                ActivityNavigator.goToAc(requireContext(), MainActivity::class.java)
             }else{
                 ToastUtils.shotShow(requireContext(), it.error)
             }

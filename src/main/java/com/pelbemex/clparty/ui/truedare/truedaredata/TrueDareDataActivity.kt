@@ -78,8 +78,8 @@ class TrueDareDataActivity :
         // A missing extra becomes the text "null" before it is parsed.
         val numListStr = intent.getStringExtra("numList").toString()
         val numNameListStr = intent.getStringExtra("numNameList").toString()
-        numList= JsonUtils.jsonToList(numListStr, TrueDareBean()::class.java) as ArrayList<TrueDareBean>
-        numNameList= JsonUtils.jsonToList(numNameListStr, TrueDareBean()::class.java) as ArrayList<TrueDareBean>
+        numList= JsonUtils.jsonToList(numListStr, TrueDareBean::class.java) as ArrayList<TrueDareBean>
+        numNameList= JsonUtils.jsonToList(numNameListStr, TrueDareBean::class.java) as ArrayList<TrueDareBean>
         // Parsing has to finish first, because setupViewPager hands numList and numNameList to the
         // fragments.
         setupViewPager()

@@ -34,22 +34,22 @@ class MainFragment : BaseMVVMFragment<FrgMainBinding, MainFrgModel>(R.layout.frg
         binding?.let {
             setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(context))
             ivKing.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), KingTurntableActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), KingTurntableActivity::class.java)
             }
             ivXyzp.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), TurntableActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), TurntableActivity::class.java)
             }
             ivZd.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), BombActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), BombActivity::class.java)
             }
             ivYsz.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), DiceActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), DiceActivity::class.java)
             }
             ivSjs.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), RandomActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), RandomActivity::class.java)
             }
             ivZxh.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), TrueDareActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), TrueDareActivity::class.java)
             }
         }
     }

@@ -31,27 +31,27 @@ class MoreFragment : BaseMVVMFragment<FrgMoreBinding, MoreFrgModel>(R.layout.frg
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
             setTitleHeight(it.vTitle, statusBarHeight)
             ivCxz.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), DrawBoxActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), DrawBoxActivity::class.java)
             }
 
             ivCq.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), ScissorsActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), ScissorsActivity::class.java)
             }
 
             ivXyp.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), BottleActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), BottleActivity::class.java)
             }
 
             ivSjs.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), PokerActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), PokerActivity::class.java)
             }
 
             ivPyb.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), CoinsActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), CoinsActivity::class.java)
             }
 
             ivNswc.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(), SayGuessActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(), SayGuessActivity::class.java)
             }
         }
     }

@@ -62,39 +62,39 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
             // The name, the avatar and vTy all lead to SetActivity when logged in.
             tvName.setOnDebouncedClickListener {
                 if (LoginHelper.isLogin()){
-                    ActivityNavigator.goToAc(requireActivity(),SetActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(),SetActivity::class.java)
                 }else{
-                    ActivityNavigator.goToAc(requireActivity(), LoginActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(), LoginActivity::class.java)
                 }
             }
 
             ivIcon.setOnDebouncedClickListener {
                 if (LoginHelper.isLogin()){
-                    ActivityNavigator.goToAc(requireActivity(),SetActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(),SetActivity::class.java)
                 }else{
-                    ActivityNavigator.goToAc(requireActivity(), LoginActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(), LoginActivity::class.java)
                 }
             }
 
             vYifk.setOnDebouncedClickListener {
                 if (LoginHelper.isLogin()){
-                    ActivityNavigator.goToAc(requireActivity(),FeedbackActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(),FeedbackActivity::class.java)
                 }else{
-                    ActivityNavigator.goToAc(requireActivity(), LoginActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(), LoginActivity::class.java)
                 }
 
             }
 
             // About and privacy open whether or not the user is logged in.
             vGywm.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(requireActivity(),AboutActivity()::class.java)
+                ActivityNavigator.goToAc(requireActivity(),AboutActivity::class.java)
             }
 
             vTy.setOnDebouncedClickListener {
                 if (LoginHelper.isLogin()){
-                    ActivityNavigator.goToAc(requireActivity(),SetActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(),SetActivity::class.java)
                 }else{
-                    ActivityNavigator.goToAc(requireActivity(), LoginActivity()::class.java)
+                    ActivityNavigator.goToAc(requireActivity(), LoginActivity::class.java)
                 }
             }
 
@@ -102,7 +102,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
                 var map: HashMap<String, String> = HashMap()
                 // Passed to PrivacyActivity as an extra under the key "type".
                 map["type"] = "1"
-                ActivityNavigator.goToAc(requireActivity(),PrivacyActivity()::class.java,map)
+                ActivityNavigator.goToAc(requireActivity(),PrivacyActivity::class.java,map)
             }
 
             vPf.setOnDebouncedClickListener {
@@ -139,7 +139,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
                 if (logindata != ""){
                     // The whole cached bean is kept. Only name, avatar and mobile are overwritten,
                     // then it is saved back under the same key.
-                    val loginbean =   JsonUtils.fromJson(logindata, LoginBean()::class.java) as RepositoryBean<LoginBean>
+                    val loginbean =   JsonUtils.fromJson(logindata, LoginBean::class.java) as RepositoryBean<LoginBean>
                     loginbean.data?.cnname = it.data!!.cnname ?: ""
                     loginbean.data?.avatar = it.data!!.avatar ?: ""
                     loginbean.data?.mobile = it.data!!.mobile ?: ""
