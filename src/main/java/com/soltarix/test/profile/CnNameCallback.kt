@@ -11,7 +11,7 @@ import org.json.JSONObject
 class CnNameCallback(val data: MutableLiveData<RepositoryBean<String>>): JsonCallback() {
     override fun onSuccess(code: Int, json: JSONObject?) {
         Logger.e("Membershow==$json")
-        data.value = JsonToBeanUtils.jsonToBean(json.toString(), String().javaClass)
+        data.value = JsonToBeanUtils.jsonToBean(json.toString(), String::class.java)
     }
 
     override fun onSuccess(code: Int, response: JSONArray?) {}

@@ -23,7 +23,7 @@ class UserApi {
 
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
         val httpUrl: String = ApiConfig.getBaseApi()
-        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "") as String
+        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "")
         if (jsonLoginBean == "") {
             return
         }
@@ -57,7 +57,7 @@ class UserApi {
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
         val httpUrl: String = ApiConfig.getUpImg()
 
-        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "") as String
+        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "")
         if (jsonLoginBean == "") {
             return
         }
@@ -86,7 +86,7 @@ class UserApi {
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
         val httpUrl: String = ApiConfig.getBaseApi()
 
-        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "") as String
+        val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "")
         if (jsonLoginBean == "") {
             return
         }

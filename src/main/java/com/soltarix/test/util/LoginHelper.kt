@@ -6,6 +6,6 @@ object LoginHelper {
     fun isLogin(): Boolean {
         // Logged in means any non-empty value is stored under "LoginBean". A missing key defaults
         // to "" and reads as logged out.
-        return (PreferenceStore.getData("LoginBean", "") as String) != ""
+        return PreferenceStore.getData("LoginBean", "") != ""
     }
 }

@@ -41,7 +41,7 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
         binding?.let {
             setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this@DiceActivity))
             // The stored count defaults to 5 when nothing was saved.
-            selectNum = PreferenceStore.getData(save_input, 5) as Int
+            selectNum = PreferenceStore.getData(save_input, 5)
             tvSelectNum.text = "$selectNum"
             sbNum.progress = selectNum - 1
             sbNum.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -101,7 +101,7 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
 
     fun playMusic() {
         // Sound plays only when the stored "isPlay" flag is 1. A missing flag counts as 1.
-        val isPlay = PreferenceStore.getData("isPlay", 1) as Int
+        val isPlay = PreferenceStore.getData("isPlay", 1)
         if (isPlay == 1) {
             // The previous player is released before a new one is created, so repeated rolls do
             // not keep old players alive.

@@ -212,8 +212,8 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
             if (showType == 2) binding?.let { selectNameTab(it) }
             // Appends without clearing. This is fine only because setData runs once, from
             // initView, on empty lists.
-            numList.addAll(JsonUtils.jsonToList(listNum, String().javaClass) as ArrayList<String>)
-            numNameList.addAll(JsonUtils.jsonToList(listName, String().javaClass) as ArrayList<String>)
+            numList.addAll(JsonUtils.jsonToList(listNum, String::class.java))
+            numNameList.addAll(JsonUtils.jsonToList(listName, String::class.java))
             // The list is applied 100 ms after setNums. showType is read when the delay fires, not
             // when it is posted.
             Handler().postDelayed({
@@ -433,7 +433,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
             showType = 1
             // Replaces numList with a new object. The casts elsewhere assume jsonToList returns an
             // ArrayList.
-            numList = JsonUtils.jsonToList(it, String().javaClass) as MutableList<String>
+            numList = JsonUtils.jsonToList(it, String::class.java) as MutableList<String>
             nums = numList.size
             // Persists the new numbers together with the current names. The two saved lists may
             // therefore differ in length, while nums follows the numbers.
@@ -450,7 +450,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
             Logger.e("list==${it}")
             if (it.isNullOrEmpty()) return@observe
             showType = 2
-            numNameList = JsonUtils.jsonToList(it, String().javaClass) as MutableList<String>
+            numNameList = JsonUtils.jsonToList(it, String::class.java) as MutableList<String>
             nums = numNameList.size
             putData(JsonUtils.toJson(numList), it)
             b.rvContent.setList(numNameList as ArrayList<String>)

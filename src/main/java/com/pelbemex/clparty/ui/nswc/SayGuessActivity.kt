@@ -343,7 +343,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
                 categoryList.clear()
                 // The old categories are cleared even when the new list is empty, leaving the grid
                 // blank.
-                var list = JsonUtils.jsonToList(categoryListStr, SayGuessCategoryBean() :: class.java) as MutableList<SayGuessCategoryBean>
+                var list = JsonUtils.jsonToList(categoryListStr, SayGuessCategoryBean::class.java) as MutableList<SayGuessCategoryBean>
                 if (list.isNotEmpty()){
                     // The custom entry is only added when the server returned categories, and it
                     // is always last.
@@ -362,7 +362,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             if (it.status == 0){
                 var topic = JsonUtils.toJson(it.data!!)
                 topicList.clear()
-                var list = JsonUtils.jsonToList(topic, SayGuessBean() :: class.java) as MutableList<SayGuessBean>
+                var list = JsonUtils.jsonToList(topic, SayGuessBean::class.java) as MutableList<SayGuessBean>
                 if (list.isNotEmpty()){
                     topicList.addAll(list)
                     topicList.shuffle()

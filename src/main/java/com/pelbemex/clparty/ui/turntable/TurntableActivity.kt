@@ -258,8 +258,8 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
             showPan()
             binding?.rvContent?.setNums(nums)
             // Saved entries are appended to the in-memory lists rather than replacing them.
-            numList.addAll(JsonUtils.jsonToList(listNum, String::class.java) as ArrayList<String>)
-            numNameList.addAll(JsonUtils.jsonToList(listName, String::class.java) as ArrayList<String>)
+            numList.addAll(JsonUtils.jsonToList(listNum, String::class.java))
+            numNameList.addAll(JsonUtils.jsonToList(listName, String::class.java))
             Handler().postDelayed({
                 if (showType == 1) {
                     binding?.rvContent?.setList(numList as ArrayList<String>)

@@ -121,8 +121,8 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
             }, 100)
         }
 
-        numList = JsonUtils.jsonToList(numListJson, String().javaClass) as ArrayList<String>
-        numNameList = JsonUtils.jsonToList(numNameListJson, String().javaClass) as ArrayList<String>
+        numList = JsonUtils.jsonToList(numListJson, String::class.java) as ArrayList<String>
+        numNameList = JsonUtils.jsonToList(numNameListJson, String::class.java) as ArrayList<String>
         setupViewPager()
     }
 
