@@ -35,7 +35,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun registerByEmailRefusesABadFormThenRegistersAndLogsIn() {
-        val b = start(RegisterActivity::class.java).page<RegisterEmail>().mBinding!!
+        val b = start(RegisterActivity::class.java).page<RegisterEmail>().binding!!
         type(b.etEmail, "not-an-email")
         click(b.btnReg)
         assertEquals("请输入正确邮箱号码", toast())
@@ -54,7 +54,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun aWrongCodeIsRefusedWithTheServersMessage() {
-        val b = start(RegisterActivity::class.java).page<RegisterTel>().mBinding!!
+        val b = start(RegisterActivity::class.java).page<RegisterTel>().binding!!
         fillTel(b, "13800000002", "secret1")
         type(b.etSms, "0000" + server.codeFor("13800000002"))
         click(b.btnReg)
@@ -89,14 +89,14 @@ class AccountTest : AppTest() {
         registerTel("13800000004", "old222")
 
         val byEmail = start(ForgetActivity::class.java)
-        fillEmail(byEmail.page<ForgetEmail>().mBinding!!, "cid@party.cn", "new111")
-        click(byEmail.page<ForgetEmail>().mBinding!!.btnReg)
+        fillEmail(byEmail.page<ForgetEmail>().binding!!, "cid@party.cn", "new111")
+        click(byEmail.page<ForgetEmail>().binding!!.btnReg)
         idleUntil { byEmail.isFinishing }
         assertEquals("修改密码成功", toast())
 
         val byTel = start(ForgetActivity::class.java)
-        fillTel(byTel.page<ForgetTel>().mBinding!!, "13800000004", "new222")
-        click(byTel.page<ForgetTel>().mBinding!!.btnReg)
+        fillTel(byTel.page<ForgetTel>().binding!!, "13800000004", "new222")
+        click(byTel.page<ForgetTel>().binding!!.btnReg)
         idleUntil { byTel.isFinishing }
 
         PreferenceStore.clearData()
@@ -124,11 +124,11 @@ class AccountTest : AppTest() {
     @Test
     fun aFailedCodeRequestLetsTheUserAskForAnotherCode() {
         val register = start(RegisterActivity::class.java)
-        register.page<RegisterEmail>().mBinding!!.let { codeRequestFails(it.etEmail, it.tvSms, "ivy@party.cn") }
-        register.page<RegisterTel>().mBinding!!.let { codeRequestFails(it.etTel, it.tvSms, "13800000006") }
+        register.page<RegisterEmail>().binding!!.let { codeRequestFails(it.etEmail, it.tvSms, "ivy@party.cn") }
+        register.page<RegisterTel>().binding!!.let { codeRequestFails(it.etTel, it.tvSms, "13800000006") }
         val forget = start(ForgetActivity::class.java)
-        forget.page<ForgetEmail>().mBinding!!.let { codeRequestFails(it.etEmail, it.tvSms, "ivy@party.cn") }
-        forget.page<ForgetTel>().mBinding!!.let { codeRequestFails(it.etTel, it.tvSms, "13800000006") }
+        forget.page<ForgetEmail>().binding!!.let { codeRequestFails(it.etEmail, it.tvSms, "ivy@party.cn") }
+        forget.page<ForgetTel>().binding!!.let { codeRequestFails(it.etTel, it.tvSms, "13800000006") }
     }
 
     @Test

@@ -147,11 +147,11 @@ abstract class AppTest {
     }
 
     fun registerEmail(email: String, pass: String) = register {
-        it.page<RegisterEmail>().mBinding!!.also { b -> fillEmail(b, email, pass) }.btnReg
+        it.page<RegisterEmail>().binding!!.also { b -> fillEmail(b, email, pass) }.btnReg
     }
 
     fun registerTel(mobile: String, pass: String) = register {
-        it.page<RegisterTel>().mBinding!!.also { b -> fillTel(b, mobile, pass) }.btnReg
+        it.page<RegisterTel>().binding!!.also { b -> fillTel(b, mobile, pass) }.btnReg
     }
 
 }

@@ -77,7 +77,7 @@ class StartTest : AppTest() {
     fun eachTileOpensItsGame() {
         val main = start(MainActivity::class.java)
         val home = (main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()).binding!!
-        val more = (main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()).mBinding!!
+        val more = (main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()).binding!!
         val tiles = mapOf<View, String>(
             home.ivKing to "ui.king.KingTurntableActivity", home.ivXyzp to "ui.turntable.TurntableActivity",
             home.ivZd to "ui.bomb.BombActivity", home.ivYsz to "ui.dice.DiceActivity",
@@ -96,7 +96,7 @@ class StartTest : AppTest() {
     fun theMyTabShowsTheProfileWhenLoggedInAndLeadsToLoginWhenNot() {
         val main = start(MainActivity::class.java)
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
-        val b = my.mBinding!!
+        val b = my.binding!!
         assertEquals("未登录", b.tvName.text.toString())
         click(b.vYifk)
         assertEquals("com.pelbemex.clparty.ui.login.LoginActivity", nextStarted(main)?.component?.className)

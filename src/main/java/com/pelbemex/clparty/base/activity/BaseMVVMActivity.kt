@@ -25,7 +25,6 @@ import kotlin.LazyThreadSafetyMode
 abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity(),
     BaseView<VB> {
     var binding: VB?=null
-    val mBinding: VB? get() = binding
     val viewModel: VM get() = viewModelLazy.value
     // 按子类声明的第二个泛型参数创建ViewModel
     private val viewModelLazy:Lazy<VM> = lazy(LazyThreadSafetyMode.NONE) {

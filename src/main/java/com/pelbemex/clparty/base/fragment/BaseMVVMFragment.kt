@@ -23,7 +23,6 @@ abstract class BaseMVVMFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes con
     BaseFragment(contentLayout), BaseView<VB> {
 
     var binding: VB? = null
-    val mBinding: VB? get() = binding
 
     /**
      * LazyThreadSafetyMode.NONE means the first access must happen on the main thread. The

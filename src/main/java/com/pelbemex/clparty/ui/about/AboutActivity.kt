@@ -20,7 +20,7 @@ class AboutActivity : BaseMVVMActivity<ActivityAboutBinding, AboutModel>() {
 
     override fun ActivityAboutBinding.initView() {
         StatusBarUtils.setStatusBarLightMode(this@AboutActivity)
-        mBinding?.let {
+        binding?.let {
             // Pads the custom title bar by the status bar height so the title sits below it.
             setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this@AboutActivity))
             ivBack.setOnDebouncedClickListener {

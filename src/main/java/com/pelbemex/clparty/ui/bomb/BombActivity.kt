@@ -57,7 +57,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
 
     override fun ActivityBombBinding.initView() {
         StatusBarUtils.setStatusBarLightMode(this@BombActivity)
-        mBinding?.let {
+        binding?.let {
             setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this@BombActivity))
             ivBack.setOnDebouncedClickListener {
                 finish()
@@ -91,7 +91,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
                 dlgBomb?.dismiss()
                 // When the repeat switch is on and bombs remain, play continues on the same board.
                 // Otherwise a fresh board is dealt.
-                if (mBinding?.scRepet?.isChecked == false || residueNum == 0) {
+                if (binding?.scRepet?.isChecked == false || residueNum == 0) {
                     resetGame()
                 }
             }
@@ -107,19 +107,19 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
     }
 
     private fun showBombViews() {
-        mBinding?.tvBombNum?.visibility = View.VISIBLE
-        mBinding?.rvBombList?.visibility = View.VISIBLE
+        binding?.tvBombNum?.visibility = View.VISIBLE
+        binding?.rvBombList?.visibility = View.VISIBLE
     }
 
     private fun hideSelectViews() {
-        mBinding?.vSelect?.visibility = View.GONE
-        mBinding?.tvSelectTitle?.visibility = View.GONE
-        mBinding?.tvSelectNum?.visibility = View.GONE
-        mBinding?.sbNum?.visibility = View.GONE
-        mBinding?.btnSure?.visibility = View.GONE
-        mBinding?.vRepet?.visibility = View.GONE
-        mBinding?.scRepet?.visibility = View.GONE
-        mBinding?.tvRepetTip?.visibility = View.GONE
+        binding?.vSelect?.visibility = View.GONE
+        binding?.tvSelectTitle?.visibility = View.GONE
+        binding?.tvSelectNum?.visibility = View.GONE
+        binding?.sbNum?.visibility = View.GONE
+        binding?.btnSure?.visibility = View.GONE
+        binding?.vRepet?.visibility = View.GONE
+        binding?.scRepet?.visibility = View.GONE
+        binding?.tvRepetTip?.visibility = View.GONE
     }
 
     private fun setupBombList() {
@@ -128,13 +128,13 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
         itemNum = 40
         residueClickNum = itemNum
         lineNum = 5
-        mBinding?.tvBombNum?.text = "剩余炸弹：$selectNum"
+        binding?.tvBombNum?.text = "剩余炸弹：$selectNum"
 
         // 添加适配器
         bombAdapter = BombAdapter(bombList)
         val manager = GridLayoutManager(this, lineNum)
-        mBinding?.rvBombList?.layoutManager = manager
-        mBinding?.rvBombList?.adapter = bombAdapter!!
+        binding?.rvBombList?.layoutManager = manager
+        binding?.rvBombList?.adapter = bombAdapter!!
 
         // Clicks on revealed cells, and clicks made while a bomb dialog is pending, are ignored.
         bombAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -146,7 +146,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
                     // 点到炸弹
                     residueNum--
                     isCanClick = false
-                    mBinding?.tvBombNum?.text = "剩余炸弹：$residueNum"
+                    binding?.tvBombNum?.text = "剩余炸弹：$residueNum"
 
                     // 弹框
                     scheduleBombDialog()
@@ -199,7 +199,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
     private fun showBombDialog() {
         dlgBomb?.findViewById<AppCompatTextView>(R.id.tv_again)?.let { btn ->
             btn.text =
-                if (mBinding?.scRepet?.isChecked == true && residueNum >= 1) "继续" else "再来一局"
+                if (binding?.scRepet?.isChecked == true && residueNum >= 1) "继续" else "再来一局"
         }
         dlgBomb?.setCancelable(false)
         dlgBomb?.show()
@@ -221,7 +221,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
     }
 
     private fun resetGame() {
-        mBinding?.tvBombNum?.text = "剩余炸弹：$selectNum"
+        binding?.tvBombNum?.text = "剩余炸弹：$selectNum"
         // 40 matches the itemNum set in setupBombList.
         residueClickNum = 40
         residueNum = selectNum

@@ -42,7 +42,7 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
      * Redraws btnRecord as "YES: n   NO: m" with both labels tinted.
      */
     fun ActivityCoinsBinding.setText() {
-        if (mBinding != null) {
+        if (binding != null) {
             val str = SpannableString("YES: $num_Yes   NO: $num_NO")
             str.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.c_DD956C)),
@@ -72,7 +72,7 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
     override fun ActivityCoinsBinding.initView() {
         StatusBarUtils.setStatusBarLightMode(this@CoinsActivity)
-        mBinding?.let { binding ->
+        binding?.let { binding ->
             setTitleHeight(binding.vTitle, StatusBarUtils.getStatusBarHeight(this@CoinsActivity))
 
             ivBack.setOnDebouncedClickListener {
@@ -112,7 +112,7 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
                 num_Yes = 0
                 num_NO = 0
                 // Reset redraws at once, without waiting on an animation.
-                mBinding?.setText()
+                binding?.setText()
             }
         }
 
@@ -139,7 +139,7 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
 
             override fun onAnimationEnd(animation: Animator) {
 
-                activity.mBinding?.let { with(activity) { it.setText() } }
+                activity.binding?.let { with(activity) { it.setText() } }
 
             }
 

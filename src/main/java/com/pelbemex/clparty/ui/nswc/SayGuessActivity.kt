@@ -126,7 +126,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             val minStr = if (minutes < 10) "0${minutes}" else minutes.toString()
             val secStr = if (seconds < 10) "0${seconds}" else seconds.toString()
 
-            activity.mBinding?.tvTime?.text = "$minStr:$secStr"
+            activity.binding?.tvTime?.text = "$minStr:$secStr"
             // This checks only the seconds field, so it matches at 01:05 as well as 00:05. It only
             // plays while the game views are shown.
             if (seconds == 5L && activity.isGameRunning()){
@@ -152,7 +152,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
 
     fun isGameRunning(): Boolean{
         // Game state is read from tvContent visibility, which setViewVisible toggles.
-        return mBinding?.tvContent?.visibility == View.VISIBLE
+        return binding?.tvContent?.visibility == View.VISIBLE
     }
 
     @SuppressLint("SetTextI18n")
@@ -209,7 +209,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             topicList[topicIndex].isBingo = isBingo
             topicIndex++
             if (topicIndex < topicList.size){
-                mBinding?.apply {
+                binding?.apply {
                     tvTopic.text = "第${topicIndex+1}题"
                     tvContent.text = topicList[topicIndex].title
                 }
@@ -250,7 +250,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             // For server categories this returns true at once. The topics arrive later through the
             // mSayGuessBean observer, so the timer may start before they load.
             if (getInfoList(it.id)){
-                mBinding?.apply {
+                binding?.apply {
                     setViewVisible(true)
                 }
                 // This converts minutes to milliseconds, e.g. 3 gives 180000 ms, and ticks every
@@ -291,7 +291,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             }else{
                 // Shuffling gives each round a different topic order.
                 topicList.shuffle()
-                mBinding?.apply {
+                binding?.apply {
                     tvTopic.text = "第${topicIndex+1}题"
                     tvContent.text = topicList[topicIndex].title
                 }
@@ -315,10 +315,10 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
 
         categoryAdapter = SayGuessCategoryAdapter(categoryList)
         var gridLayoutManager = GridLayoutManager(this,2)
-        mBinding?.rvCategoryList?.apply {
+        binding?.rvCategoryList?.apply {
             layoutManager = gridLayoutManager
             categoryAdapter?.let {
-                mBinding?.rvCategoryList?.adapter = it
+                binding?.rvCategoryList?.adapter = it
             }
         }
 
@@ -367,7 +367,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
                     topicList.addAll(list)
                     topicList.shuffle()
 
-                    mBinding?.apply {
+                    binding?.apply {
                         tvTopic.text = "第${topicIndex+1}题"
                         tvContent.text = topicList[topicIndex].title
                     }

@@ -50,7 +50,7 @@ class WelcomeActivity : BaseMVVMActivity<ActivityWelcomeBinding, WelcomeModel>()
                 // 广告SDK初始化成功后加载广告
                 if (!isFinishing && !isDestroyed) {
                     // Only a failed load starts the countdown here.
-                    SplashAdManager.loadSplashAd(this, mBinding?.container) { success ->
+                    SplashAdManager.loadSplashAd(this, binding?.container) { success ->
                         if (!success) {
                             // 广告加载失败，进入倒计时流程
                             startCountdown()

@@ -46,23 +46,23 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             if (result > 0) {
                 // The value is in milliseconds, so 59000 gives "(59)重新获取". tvSms stays disabled
                 // until the value reaches 0 or below.
-                mBinding?.tvSms?.text = String.format("(${result / 1000})%s", "重新获取")
-                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
+                binding?.tvSms?.text = String.format("(${result / 1000})%s", "重新获取")
+                binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
             } else {
-                mBinding?.tvSms?.isEnabled = true
-                mBinding?.tvSms?.text = "获取验证码"
-                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
+                binding?.tvSms?.isEnabled = true
+                binding?.tvSms?.text = "获取验证码"
+                binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
             }
         }
         mViewModel.mTelBean.observe(this) { result ->
             if (result.status == 0) {
                 // The email is read again when the response arrives, so an edit made while waiting
                 // changes where the code is sent.
-                val mail = mBinding?.etEmail?.text.toString().trim()
+                val mail = binding?.etEmail?.text.toString().trim()
                 mViewModel.getCode(mail)
             } else {
                 dlgLoading?.dismiss()
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
                 ToastUtils.shotShow(requireContext(), result.error)
             }
         }
@@ -72,7 +72,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             if (result.status == 0) {
                 mViewModel.startCountDownTimer()
             } else {
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
             }
         }
         mViewModel.mLoginBean.observe(this) { result ->
@@ -109,24 +109,24 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
      * and the new password is sent.
      */
     fun verifyAndSubmit(isCheck: Boolean) {
-        val mail = mBinding?.etEmail?.text.toString().trim()
+        val mail = binding?.etEmail?.text.toString().trim()
         if (!RegexUtils.isEmail(mail)) {
             ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")
             return
         }
-        val code = mBinding?.etSms?.text.toString().trim()
+        val code = binding?.etSms?.text.toString().trim()
         // After trimming, the code needs at least 4 characters and both passwords need at least 6.
         if (code.length < 4) {
             ToastUtils.shotShow(requireContext(), "请输入验证码")
             return
         }
 
-        val pass = mBinding?.etPass?.text.toString().trim()
+        val pass = binding?.etPass?.text.toString().trim()
         if (pass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
             return
         }
-        val repass = mBinding?.etAgainPass?.text.toString().trim()
+        val repass = binding?.etAgainPass?.text.toString().trim()
         if (repass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
             return
@@ -146,10 +146,10 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
     }
 
     fun sendSmsCode() {
-        val mail = mBinding?.etEmail?.text.toString().trim()
+        val mail = binding?.etEmail?.text.toString().trim()
         if (RegexUtils.isEmail(mail)) {
             dlgLoading?.show()
-            mBinding?.tvSms?.isEnabled = false
+            binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(mail)
         } else {
             ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")

@@ -20,22 +20,22 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         mViewModel.mDownTime.observe(this) {
             if (it > 0) {
                 // Shows whole seconds left, so 59000 ms becomes "(59)".
-                mBinding?.tvSms?.text =  String.format("("+it/1000+")%s", "重新获取")
-                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_b1b1b1))
+                binding?.tvSms?.text =  String.format("("+it/1000+")%s", "重新获取")
+                binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_b1b1b1))
             }else{
                 // After sendSmsCode disables the button, it comes back here at 0, or when yzTel
                 // or the code request fails.
-                mBinding?.tvSms?.isEnabled = true
-                mBinding?.tvSms?.text ="获取验证码"
-                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_888888))
+                binding?.tvSms?.isEnabled = true
+                binding?.tvSms?.text ="获取验证码"
+                binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_888888))
             }
         }
         mViewModel.mTelBean.observe(this){
             if (it.status==0){
-                mViewModel.getCode(mBinding?.etTel?.text.toString().trim())
+                mViewModel.getCode(binding?.etTel?.text.toString().trim())
             }else{
                 dlgLoading?.dismiss()
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
                 ToastUtils.shotShow(requireContext(),it.error)
             }
         }
@@ -45,7 +45,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             if (it.status==0){
                 mViewModel.startCountDownTimer()
             }else{
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
             }
         }
         mViewModel.mLoginBean.observe(this){
@@ -77,22 +77,22 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     }
 
     fun submit(isCheck: Boolean) {
-        val mobile = mBinding?.etTel?.text.toString().trim()
+        val mobile = binding?.etTel?.text.toString().trim()
         if (mobile.length < 11) {
             ToastUtils.shotShow(requireContext(), "请输入手机号")
             return
         }
-        val mobileCode = mBinding?.etSms?.text.toString().trim()
+        val mobileCode = binding?.etSms?.text.toString().trim()
         if (mobileCode.length < 4) {
             ToastUtils.shotShow(requireContext(), "请输入验证码")
             return
         }
-        val password = mBinding?.etPass?.text.toString().trim()
+        val password = binding?.etPass?.text.toString().trim()
         if (password.length < 6) {
             ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
             return
         }
-        val againPass = mBinding?.etAgainPass?.text.toString().trim()
+        val againPass = binding?.etAgainPass?.text.toString().trim()
         if (againPass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
             return
@@ -110,11 +110,11 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     }
 
     fun sendSmsCode() {
-        val trim = mBinding?.etTel?.text.toString().trim()
+        val trim = binding?.etTel?.text.toString().trim()
         // Requires exactly 11 characters, while submit() accepts 11 or more.
         if (trim.length == 11) {
             dlgLoading?.show()
-            mBinding?.tvSms?.isEnabled = false
+            binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(trim)
         } else {
             ToastUtils.shotShow(requireContext(), "请输入手机号")

@@ -24,7 +24,7 @@ class EmailFragment :
 
     @JvmName("initBindingView")
     fun initView(viewBinding: FrgEmailBinding) {
-        mBinding.run {
+        binding.run {
             //获取验证码
             viewBinding.tvSms.setOnDebouncedClickListener {
                 sendSmsCode()
@@ -43,7 +43,7 @@ class EmailFragment :
         // from sendSmsCode. At zero or below, it is enabled again.
         mViewModel.mDownTime.observe(this) {
             if (it > 0) {
-                mBinding?.run {
+                binding?.run {
                     tvSms?.text = String.format(
                         "(" + it / 1000 + ")%s",
                         "重新获取"
@@ -51,7 +51,7 @@ class EmailFragment :
                     tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
                 }
             } else {
-                mBinding?.run {
+                binding?.run {
                     tvSms?.isEnabled = true
                     tvSms?.text = "获取验证码"
                     tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
@@ -64,11 +64,11 @@ class EmailFragment :
         // the send button is enabled again.
         mViewModel.mTelBean.observe(this){
             if (it.status == 0){
-                val tel = mBinding?.etEmail?.text?.toString().toString().trim()
+                val tel = binding?.etEmail?.text?.toString().toString().trim()
                 mViewModel.getCode(tel)
             }else{
                 dlgLoading?.dismiss()
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
                 ToastUtils.shotShow(requireContext(), it.error)
             }
         }
@@ -80,7 +80,7 @@ class EmailFragment :
             if (it.status == 0){
                 mViewModel.startCountDownTimer()
             }else{
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
             }
         }
 
@@ -124,13 +124,13 @@ class EmailFragment :
      */
     fun submitRegister(isCheck: Boolean){
         // A null binding yields the text "null", which fails the email check.
-        val email = mBinding?.etEmail?.text?.toString().toString().trim()
+        val email = binding?.etEmail?.text?.toString().toString().trim()
         if (!RegexUtils.isEmail(email)) {
             ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")
             return
         }
 
-        val sms = mBinding?.etSms?.text?.toString().toString().trim()
+        val sms = binding?.etSms?.text?.toString().toString().trim()
         // Checks run in form order, and the first failure shows a toast and returns. After
         // trimming, the code needs 4 or more characters and each password 6 or more.
         if (sms.length < 4) {
@@ -138,13 +138,13 @@ class EmailFragment :
             return
         }
 
-        val pass = mBinding?.etPass?.text?.toString().toString().trim()
+        val pass = binding?.etPass?.text?.toString().toString().trim()
         if (pass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
             return
         }
 
-        val againPass = mBinding?.etAgainPass?.text?.toString().toString().trim()
+        val againPass = binding?.etAgainPass?.text?.toString().toString().trim()
         if (againPass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
             return
@@ -169,10 +169,10 @@ class EmailFragment :
      * 发送验证码
      */
     fun sendSmsCode(){
-        val tel = mBinding?.etEmail?.text?.toString().toString().trim()
+        val tel = binding?.etEmail?.text?.toString().toString().trim()
         if (RegexUtils.isEmail(tel)) {
             dlgLoading?.show()
-            mBinding?.tvSms?.isEnabled = false
+            binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(tel)
         } else {
             ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")

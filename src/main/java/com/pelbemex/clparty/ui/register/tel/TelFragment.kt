@@ -21,10 +21,10 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         // re-enables tvSms.
         mViewModel.mDownTime.observe(this) {
             if (it > 0) {
-                mBinding?.tvSms?.text = "(${it / 1000})%s".format("重新获取")
-                mBinding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
+                binding?.tvSms?.text = "(${it / 1000})%s".format("重新获取")
+                binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
             } else {
-                mBinding?.tvSms?.let { vew ->
+                binding?.tvSms?.let { vew ->
                     vew.isEnabled = true
                     vew.text = "获取验证码"
                     vew.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
@@ -36,11 +36,11 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         // requested. The loading dialog stays open across both.
         mViewModel.mTelBean.observe(this) {
             if (it.status == 0) {
-                val tel = mBinding?.etTel?.text.toString().trim()
+                val tel = binding?.etTel?.text.toString().trim()
                 mViewModel.getCode(tel)
             } else {
                 dlgLoading?.dismiss()
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
                 ToastUtils.shotShow(requireContext(), it.error)
             }
 
@@ -53,7 +53,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             if (it.status == 0) {
                 mViewModel.startCountDownTimer()
             } else {
-                mBinding?.tvSms?.isEnabled = true
+                binding?.tvSms?.isEnabled = true
             }
         }
         mViewModel.mLoginBean.observe(this) {
@@ -88,22 +88,22 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     //注册
     fun submitRegister(isCheck:Boolean) {
         // Accepts 11 or more characters, while sendSmsCode requires exactly 11.
-        val tel:String = mBinding?.etTel?.text.toString().trim()
+        val tel:String = binding?.etTel?.text.toString().trim()
         if (tel.length < 11) {
             ToastUtils.shotShow(requireContext(), "请输入手机号")
             return
         }
-        val sms:String = mBinding?.etSms?.text.toString().trim()
+        val sms:String = binding?.etSms?.text.toString().trim()
         if (sms.length < 4) {
             ToastUtils.shotShow(requireContext(), "请输入验证码")
             return
         }
-        val pass:String = mBinding?.etPass?.text.toString().trim()
+        val pass:String = binding?.etPass?.text.toString().trim()
         if (pass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
             return
         }
-        val case_pass:String = mBinding?.etAgainPass?.text.toString().trim()
+        val case_pass:String = binding?.etAgainPass?.text.toString().trim()
         if (case_pass.length < 6) {
             ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
             return
@@ -129,10 +129,10 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
 
     //发送验证码
     fun sendSmsCode() {
-        val tel:String = mBinding?.etTel?.text.toString().trim()
+        val tel:String = binding?.etTel?.text.toString().trim()
         if (tel.length==11) {
             dlgLoading?.show()
-            mBinding?.tvSms?.isEnabled = false
+            binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(tel)
         } else {
             ToastUtils.shotShow(requireContext(), "请输入手机号")

@@ -39,11 +39,11 @@ class TrueDareDataActivity :
     override fun initLiveDataObserve() {
         // 关键：设置为深色字体模式
         StatusBarUtils.setStatusBarLightMode(this)
-        mBinding?.apply {
+        binding?.apply {
 
             setTitleHeight(vTitle, StatusBarUtils.getStatusBarHeight(this@TrueDareDataActivity))
 
-            mBinding?.btnSure?.setOnDebouncedClickListener  {
+            binding?.btnSure?.setOnDebouncedClickListener  {
                 // The truth list is read and logged on every tap, but it is posted only when page
                 // 0 is current.
                 val json = trueWordsFragment.getList()
@@ -51,7 +51,7 @@ class TrueDareDataActivity :
 
                 // Page 0 is the truth list and page 1 the dare list, matching the order
                 // setupViewPager adds the fragments. Only the visible page's list is posted.
-                var isTure:Boolean=mBinding?.vpContent?.currentItem == 0
+                var isTure:Boolean=binding?.vpContent?.currentItem == 0
                 if (isTure){
                     LiveDataBus.get("listTrueWords").post(json)
                 }else{
@@ -61,15 +61,15 @@ class TrueDareDataActivity :
 
                 finish()
             }
-            mBinding?.ivBack?.setOnDebouncedClickListener {
+            binding?.ivBack?.setOnDebouncedClickListener {
                 finish()
             }
 
-            mBinding?.tvNum?.setOnDebouncedClickListener {
+            binding?.tvNum?.setOnDebouncedClickListener {
                 vpContent.setCurrentItem(0)
             }
 
-            mBinding?.tvNumName?.setOnDebouncedClickListener {
+            binding?.tvNumName?.setOnDebouncedClickListener {
                 vpContent.setCurrentItem(1)
             }
 
@@ -110,7 +110,7 @@ class TrueDareDataActivity :
             supportFragmentManager
         )
 
-        mBinding?.apply {
+        binding?.apply {
             vpContent.setAdapter(adapter)
             // A limit of 5 is more than the two pages, so once created both fragments stay
             // attached while the user switches tabs.
@@ -146,7 +146,7 @@ class TrueDareDataActivity :
      * @param position
      */
     fun updateTabState(position: Int) {
-        mBinding?.apply {
+        binding?.apply {
             // A position other than 0 or 1 leaves both tabs unchanged.
             when (position) {
                 0 -> {

@@ -42,23 +42,23 @@ class TrueDareSetActivity :
 
     override fun initLiveDataObserve() {
         StatusBarUtils.setStatusBarLightMode(this)
-        mBinding?.let {
+        binding?.let {
             it.vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this))
-            mBinding?.tvNum?.setOnDebouncedClickListener {
+            binding?.tvNum?.setOnDebouncedClickListener {
                 it.vpContent.currentItem = 0
             }
-            mBinding?.tvNumName?.setOnDebouncedClickListener {
+            binding?.tvNumName?.setOnDebouncedClickListener {
                 it.vpContent.currentItem = 1
             }
 
-            mBinding?.btnSure?.setOnDebouncedClickListener {
+            binding?.btnSure?.setOnDebouncedClickListener {
                 // numFragment.getList() runs and is logged on every confirm, even when page 1's
                 // list is the one posted.
                 val jsonNum = numFragment.getList()
                 Logger.e("json==$jsonNum")
                 // Page 0 is numFragment and page 1 is numNameFragment, following the order they
                 // are added in setupPager.
-                if (mBinding?.vpContent?.currentItem == 0) {
+                if (binding?.vpContent?.currentItem == 0) {
                     LiveDataBus.get("listTrueNum")
                         .post(jsonNum)
                 } else {
@@ -68,7 +68,7 @@ class TrueDareSetActivity :
                 finish()
             }
 
-            mBinding?.ivBack?.setOnDebouncedClickListener {
+            binding?.ivBack?.setOnDebouncedClickListener {
                 finish()
             }
         }
@@ -91,7 +91,7 @@ class TrueDareSetActivity :
     private fun selectTab(position: Int) {
         when (position) {
             0 -> {
-                mBinding?.let {
+                binding?.let {
                     setTabBackground(it.tvNum, R.drawable.bg_page_select)
                     setTabBackground(it.tvNumName, R.color.transparent)
                     setTabTextColor(it.tvNum, R.color.white)
@@ -100,7 +100,7 @@ class TrueDareSetActivity :
             }
 
             1 -> {
-                mBinding?.let {
+                binding?.let {
                     setTabBackground(it.tvNumName, R.drawable.bg_page_select)
                     setTabBackground(it.tvNum, R.color.transparent)
                     setTabTextColor(it.tvNumName, R.color.white)
@@ -125,7 +125,7 @@ class TrueDareSetActivity :
         fragments.add(numNameFragment)
 
         val adapter = MyFragmentPagerAdapter(fragments, supportFragmentManager)
-        mBinding?.vpContent?.apply {
+        binding?.vpContent?.apply {
             this.adapter = adapter
             // This covers both pages, so neither fragment is torn down when switching tabs.
             offscreenPageLimit = 5

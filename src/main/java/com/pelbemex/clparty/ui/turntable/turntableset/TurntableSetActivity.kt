@@ -50,7 +50,7 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
      * Position 0 styles the number tab and 1 the number-name tab; other positions change nothing.
      */
     fun updateTabStyle(position: Int) {
-        mBinding?.apply {
+        binding?.apply {
             when (position) {
                 0 -> {
                     tvNum.setViewBackground(R.drawable.bg_page_select)
@@ -71,23 +71,23 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
 
     override fun initLiveDataObserve() {
         StatusBarUtils.setStatusBarLightMode(this)
-        mBinding?.apply {
+        binding?.apply {
             vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@TurntableSetActivity))
-            mBinding?.tvNum?.setOnDebouncedClickListener {
+            binding?.tvNum?.setOnDebouncedClickListener {
                 vpContent.currentItem = 0
             }
 
-            mBinding?.tvNumName?.setOnDebouncedClickListener {
+            binding?.tvNumName?.setOnDebouncedClickListener {
                 vpContent.currentItem = 1
             }
 
-            mBinding?.btnSure?.setOnDebouncedClickListener {
+            binding?.btnSure?.setOnDebouncedClickListener {
                 val json = numFragment.getList()
                 Logger.e("json==" + json)
                 val listName = numNameFragment.getList()
                 // Both lists are read, but only the list for the page visible when tapped is
                 // posted; the page chosen through showType does not matter here.
-                if (mBinding?.vpContent?.currentItem == 0) {
+                if (binding?.vpContent?.currentItem == 0) {
                     LiveDataBus.get("listNum").post(json)
                 } else {
                     LiveDataBus.get("listName").post(listName)
@@ -95,7 +95,7 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
                 finish()
             }
 
-            mBinding?.ivBack?.setOnDebouncedClickListener {
+            binding?.ivBack?.setOnDebouncedClickListener {
                 finish()
             }
 
@@ -108,15 +108,15 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
         // number-name page.
         val showType = "${intent.getStringExtra("showType")}"
         "showType:>>".plus(showType)
-        mBinding?.apply {
+        binding?.apply {
             // Runs after setupViewPager, which resets the page to 0, so this delayed selection is
             // the one that sticks.
             vpContent.postDelayed({
                 // "1" opens the number page, anything else the number-name page
                 if (showType == "1") {
-                    mBinding?.vpContent?.currentItem = 0
+                    binding?.vpContent?.currentItem = 0
                 } else {
-                    mBinding?.vpContent?.currentItem = 1
+                    binding?.vpContent?.currentItem = 1
                 }
             }, 100)
         }
@@ -135,7 +135,7 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
         pageFragments.add(numFragment)
         pageFragments.add(numNameFragment)
         val adapter = MyFragmentPagerAdapter(pageFragments, supportFragmentManager)
-        mBinding?.apply {
+        binding?.apply {
             vpContent.adapter = adapter
             // With only two pages, any limit of 1 or more keeps both fragments alive, so getList
             // works on the hidden one.

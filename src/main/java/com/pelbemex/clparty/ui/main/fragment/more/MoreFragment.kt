@@ -23,9 +23,9 @@ class MoreFragment : BaseMVVMFragment<FrgMoreBinding, MoreFrgModel>(R.layout.frg
     }
 
     override fun FrgMoreBinding.initView() {
-        // Every listener is set inside this block, so if mBinding is null no tile responds to
+        // Every listener is set inside this block, so if binding is null no tile responds to
         // taps.
-        mBinding?.let {
+        binding?.let {
             // Passes the status bar height to setTitleHeight so the title area sits below the
             // status bar.
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)

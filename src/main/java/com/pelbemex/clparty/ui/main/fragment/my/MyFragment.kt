@@ -30,7 +30,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
         // Shows the logged-out placeholder early. onResume repeats the login check each time the
         // tab returns.
         if (!LoginHelper.isLogin()){
-            mBinding?.tvName?.text = "未登录"
+            binding?.tvName?.text = "未登录"
         }
     }
 
@@ -41,13 +41,13 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
             // The result arrives through mUserBean, which initLiveDataObserve handles.
             mViewModel.Membershow()
         }else{
-            mBinding?.tvName?.text = "未登录"
+            binding?.tvName?.text = "未登录"
             // Logged out: clear the phone number and put back the default circle-cropped avatar.
-            mBinding?.tvTel?.text=""
+            binding?.tvTel?.text=""
             Glide.with(this)
                 .load(context?.resources?.getDrawable(R.mipmap.img_touxiang_1))
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(mBinding?.ivIcon!!)
+                .into(binding?.ivIcon!!)
         }
     }
 
@@ -56,7 +56,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
     }
 
     override fun FrgMyBinding.initView() {
-        mBinding?.let {
+        binding?.let {
             val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
             setTitleHeight(it.vTitle, statusBarHeight)
             // The name, the avatar and vTy all lead to SetActivity when logged in.
@@ -131,9 +131,9 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
                 Glide.with(this)
                     .load(it.data!!.avatar.takeUnless { avatar -> avatar.isNullOrEmpty() } ?: R.mipmap.img_touxiang_1)
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                    .into(mBinding?.ivIcon!!)
-                mBinding?.tvName?.text = it.data!!.cnname
-                mBinding?.tvTel?.text = it.data!!.mobile
+                    .into(binding?.ivIcon!!)
+                binding?.tvName?.text = it.data!!.cnname
+                binding?.tvTel?.text = it.data!!.mobile
                 // Keep the cached login info in sync with the refreshed profile
                 val logindata =PreferenceStore.getData("LoginBean","")
                 if (logindata != ""){
