@@ -57,7 +57,7 @@ class MyBaseApplication : MultiDexApplication() {
         initLogger()
         MMKV.initialize(this)
         //预初始化
-        UmengManager.preInt(this)
+        UmengManager.preInit(this)
         CrashReport.initCrashReport(AppHolder.application, "YOUR_BUGLY_APP_ID", false)
     }
 }

@@ -131,7 +131,7 @@ object DialogFactory {
     }
 
     //你说我猜成功弹窗
-    fun sayGuesssuccessDialog(context: Activity, mSayGuessBeanList: List<SayGuessBean>): Dialog {
+    fun sayGuessSuccessDialog(context: Activity, mSayGuessBeanList: List<SayGuessBean>): Dialog {
         val dialog = Dialog(context, R.style.dialogCenter2)
         dialog.setContentView(R.layout.dlg_say_guess_success)
         val window = dialog.window
@@ -159,9 +159,9 @@ object DialogFactory {
         val gridLayoutManager = GridLayoutManager(context, 1)
         // A missing list is tolerated by the safe calls, but the close and change-box views must
         // exist or the click setup throws.
-        val booksRecyclerView = dialog.findViewById<RecyclerView>(R.id.rv_category_list)
-        booksRecyclerView?.layoutManager = gridLayoutManager
-        booksRecyclerView?.adapter = mSayGuessAdapter
+        val resultList = dialog.findViewById<RecyclerView>(R.id.rv_category_list)
+        resultList?.layoutManager = gridLayoutManager
+        resultList?.adapter = mSayGuessAdapter
         return dialog
     }
 

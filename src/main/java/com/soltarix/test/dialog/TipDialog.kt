@@ -14,14 +14,14 @@ import com.soltarix.test.click.setOnDebouncedClickListener
 class TipDialog private constructor() {
     private var message = ""
     private var sure = ""
-    private var cancle = ""
+    private var cancel = ""
     private var listener: OnTipItemClickListener? = null
 
     interface OnTipItemClickListener {
         fun sureClick()
         fun termsClick()
         fun userClick()
-        fun cancleClick()
+        fun cancelClick()
     }
 
     /** An empty message keeps the layout's own text. */
@@ -29,7 +29,7 @@ class TipDialog private constructor() {
 
     fun sure(sure: String) = apply { this.sure = sure }
 
-    fun cancle(cancle: String) = apply { this.cancle = cancle }
+    fun cancel(cancel: String) = apply { this.cancel = cancel }
 
     fun setOnTipItemClickListener(listener: OnTipItemClickListener) = apply { this.listener = listener }
 
@@ -40,14 +40,14 @@ class TipDialog private constructor() {
         dialog.setCancelable(false)
         if (message.isNotEmpty()) binding.tvSavaDialogMessage.text = message
         binding.tvSavaDialogConfirg.text = sure
-        binding.tvSavaDialogCancel.text = cancle
+        binding.tvSavaDialogCancel.text = cancel
         binding.tvSavaDialogConfirg.setOnDebouncedClickListener {
             dialog.dismiss()
             listener?.sureClick()
         }
         binding.tvSavaDialogCancel.setOnDebouncedClickListener {
             dialog.dismiss()
-            listener?.cancleClick()
+            listener?.cancelClick()
         }
         binding.llReadPriavate.findViewById<View>(R.id.tv_privacy).setOnDebouncedClickListener { listener?.termsClick() }
         binding.llReadPriavate.findViewById<View>(R.id.tv_agreement).setOnDebouncedClickListener { listener?.userClick() }
@@ -56,6 +56,6 @@ class TipDialog private constructor() {
     }
 
     companion object {
-        fun getInstace() = TipDialog()
+        fun getInstance() = TipDialog()
     }
 }

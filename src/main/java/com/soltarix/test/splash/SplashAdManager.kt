@@ -90,10 +90,10 @@ object SplashAdManager {
         }
         val requestInfo = SplashRequestInfo()
         val listener = SplashLoadListener(activity, block, container)
-        val create = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Requested size is screen width by height minus 100 px, e.g. 1080x2400 asks 1080x2300;
         // 5000 is the load timeout.
-        create.loadSplashAd(
+        adNative.loadSplashAd(
             AdSlot.Builder().setCodeId(splashCodeId)
                 .setImageAcceptedSize(
                     ActivityUtils.getScreenWidthInPx(activity),

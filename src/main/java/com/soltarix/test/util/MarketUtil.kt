@@ -11,7 +11,7 @@ object MarketUtil {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: ActivityNotFoundException) {
-            ToastUtils.shotShow(context, "未找到应用市场")
+            ToastUtils.shortShow(context, "未找到应用市场")
         }
     }
 }

@@ -15,7 +15,7 @@ object ToastUtils {
     /**
      * 短时间显示Toast
      */
-    fun shotShow(context: Context, content: String) {
+    fun shortShow(context: Context, content: String) {
         // One shared Toast is reused, so a new message replaces the current one instead of
         // queueing. The context is only used on first creation and is then kept.
         if (toast != null) {

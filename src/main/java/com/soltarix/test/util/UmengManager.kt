@@ -7,7 +7,7 @@ object UmengManager {
 
     const val UmengId:String = "YOUR_UMENG_APP_KEY"
 
-    fun preInt(ctx:Context) {
+    fun preInit(ctx:Context) {
         UMConfigure.setLogEnabled(true)
         // Runs with logging on. Uses the same key and the "Umeng" channel as init.
         UMConfigure.preInit(ctx, UmengId, "Umeng")

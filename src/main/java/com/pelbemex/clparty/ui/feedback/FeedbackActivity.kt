@@ -32,10 +32,10 @@ class FeedbackActivity : BaseMVVMActivity<ActivityFeedbackBinding, FeedbackModel
         // other status shows error, which must be non-null.
         viewModel.mSendBean.observe(this) { bean ->
             if (bean.status == 0) {
-                ToastUtils.shotShow(this, bean.data!!)
+                ToastUtils.shortShow(this, bean.data!!)
                 finish()
             } else {
-                ToastUtils.shotShow(this, bean.error!!)
+                ToastUtils.shortShow(this, bean.error!!)
             }
         }
     }
@@ -48,7 +48,7 @@ class FeedbackActivity : BaseMVVMActivity<ActivityFeedbackBinding, FeedbackModel
         var content = binding?.etContent?.text?.trim().toString()
         // Content is trimmed first, so whitespace-only input is rejected.
         if (content.isEmpty()) {
-            ToastUtils.shotShow(this, getString(R.string.input_feed_content))
+            ToastUtils.shortShow(this, getString(R.string.input_feed_content))
             return
         }
         // The contact is optional and may be sent empty.

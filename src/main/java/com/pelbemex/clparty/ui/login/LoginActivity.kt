@@ -88,7 +88,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginModel>() {
                 // Finishing removes login from the back stack.
                 finish()
             }else{
-                ToastUtils.shotShow(this,it.error)
+                ToastUtils.shortShow(this,it.error)
             }
         }
     }
@@ -99,7 +99,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginModel>() {
      */
     fun attemptLogin() {
         if (!viewModel.getIsAgree()) {
-            ToastUtils.shotShow(
+            ToastUtils.shortShow(
                 this,
                 getString(R.string.agree_agreement)
             )
@@ -107,7 +107,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginModel>() {
         }
         val mobile = binding?.etTel?.text?.trim().toString()
         if (mobile.isEmpty()) {
-            ToastUtils.shotShow(
+            ToastUtils.shortShow(
                 this,
                 getString(R.string.input_account)
             )
@@ -115,7 +115,7 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginModel>() {
         }
         val password = binding?.etPassword?.text?.trim().toString()
         if (password.isEmpty()) {
-            ToastUtils.shotShow(
+            ToastUtils.shortShow(
                 this,
                 getString(R.string.input_password)
             )

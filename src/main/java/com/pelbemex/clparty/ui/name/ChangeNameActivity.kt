@@ -30,7 +30,7 @@ class ChangeNameActivity : BaseMVVMActivity<ActivityChangeNameBinding, ChangeNam
                 if(name.length > 0){
                     viewModel.setcnname(name)
                 }else{
-                    ToastUtils.shotShow(this@ChangeNameActivity, "请输入昵称")
+                    ToastUtils.shortShow(this@ChangeNameActivity, "请输入昵称")
                 }
             }
         }
@@ -41,10 +41,10 @@ class ChangeNameActivity : BaseMVVMActivity<ActivityChangeNameBinding, ChangeNam
             // Status 0 counts as success: the returned data is shown and the screen closes;
             // otherwise the error is shown and the user can retry.
             if(it.status == 0){
-                ToastUtils.shotShow(this, it.data!!)
+                ToastUtils.shortShow(this, it.data!!)
                 finish()
             }else{
-                ToastUtils.shotShow(this, it.error)
+                ToastUtils.shortShow(this, it.error)
             }
         })
     }

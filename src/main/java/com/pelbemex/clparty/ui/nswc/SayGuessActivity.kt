@@ -186,7 +186,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             // topicIndex equals the list size, so min keeps the end in range. With 10 topics and
             // topicIndex 3, the first 4 are shown.
             val list = topicList.subList(0, min(topicIndex+1,topicList.size))
-            val dlgTrue = DialogFactory.sayGuesssuccessDialog(this,
+            val dlgTrue = DialogFactory.sayGuessSuccessDialog(this,
                 list)
 
             // Correct answers are counted over the whole list, not just the shown part.
@@ -285,7 +285,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             // If nothing was loaded, the user is sent to the settings screen and the game does not
             // start.
             if (topicList.isEmpty()){
-                ToastUtils.shotShow(this,"请输入自定义内容")
+                ToastUtils.shortShow(this,"请输入自定义内容")
                 goSet()
                return false
             }else{

@@ -68,18 +68,18 @@ class RandomActivity : BaseMVVMActivity<ActivityRandomBinding, RandomModel>() {
         val strMinNum = binding?.tvMin?.text?.trim().toString()
         val strMaxNum = binding?.tvMax?.text?.trim().toString()
         if (strMinNum.isEmpty()) {
-            ToastUtils.shotShow(this, "请输入最小数量")
+            ToastUtils.shortShow(this, "请输入最小数量")
             return
         }
         minNum = strMinNum.toInt()
         if (strMaxNum.isEmpty()) {
-            ToastUtils.shotShow(this, "请输入最大数量")
+            ToastUtils.shortShow(this, "请输入最大数量")
             return
         }
         maxNum = strMaxNum.toInt()
         // Equal values are rejected too, so a range that passes always holds at least two numbers.
         if (minNum >= maxNum) {
-            ToastUtils.shotShow(this, "最小值不能大于最大值")
+            ToastUtils.shortShow(this, "最小值不能大于最大值")
             return
         }
 

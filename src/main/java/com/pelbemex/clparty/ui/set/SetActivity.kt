@@ -99,7 +99,7 @@ class SetActivity : BaseMVVMActivity<ActivitySetBinding, SetModel>() {
                 showAvatar(it.data)
                 viewModel.Membershow()
             } else {
-                ToastUtils.shotShow(this, it.error)
+                ToastUtils.shortShow(this, it.error)
             }
         }
     }

@@ -66,9 +66,9 @@ class WelcomeActivity : BaseMVVMActivity<ActivityWelcomeBinding, WelcomeModel>()
     }
 
     private fun showPrivacyDialog() {
-        TipDialog.getInstace().message("")
+        TipDialog.getInstance().message("")
             .sure("同意")
-            .cancle("退出应用")
+            .cancel("退出应用")
             .setOnTipItemClickListener(object : TipDialog.OnTipItemClickListener {
                 override fun sureClick() {
                     val mmkv = MMKV.defaultMMKV()
@@ -79,18 +79,18 @@ class WelcomeActivity : BaseMVVMActivity<ActivityWelcomeBinding, WelcomeModel>()
                 }
 
                 override fun termsClick() {
-                    val map3 = HashMap<String, String>()
-                    map3["type"] = "1"
-                    ActivityNavigator.goToAc(this@WelcomeActivity, PrivacyActivity::class.java, map3)
+                    val params = HashMap<String, String>()
+                    params["type"] = "1"
+                    ActivityNavigator.goToAc(this@WelcomeActivity, PrivacyActivity::class.java, params)
                 }
 
                 override fun userClick() {
-                    val map2 = HashMap<String, String>()
-                    map2["type"] = "2"
-                    ActivityNavigator.goToAc(this@WelcomeActivity, PrivacyActivity::class.java, map2)
+                    val params = HashMap<String, String>()
+                    params["type"] = "2"
+                    ActivityNavigator.goToAc(this@WelcomeActivity, PrivacyActivity::class.java, params)
                 }
 
-                override fun cancleClick() {
+                override fun cancelClick() {
                     // 用户不同意，退出应用
                     finish()
                 }

@@ -63,11 +63,11 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             } else {
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
-                ToastUtils.shotShow(requireContext(), result.error)
+                ToastUtils.shortShow(requireContext(), result.error)
             }
         }
         mViewModel.mCodeBean.observe(this) { result ->
-            ToastUtils.shotShow(requireContext(), result.data ?: result.error)
+            ToastUtils.shortShow(requireContext(), result.data ?: result.error)
             dlgLoading?.dismiss()
             if (result.status == 0) {
                 mViewModel.startCountDownTimer()
@@ -78,10 +78,10 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
         mViewModel.mLoginBean.observe(this) { result ->
             dlgLoading?.dismiss()
             if (result.status == 0) {
-                ToastUtils.shotShow(requireContext(), "修改密码成功")
+                ToastUtils.shortShow(requireContext(), "修改密码成功")
                 requireActivity().finish()
             } else {
-                ToastUtils.shotShow(requireContext(), result.error)
+                ToastUtils.shortShow(requireContext(), result.error)
             }
         }
         mViewModel.mSmsBean.observe(this) { result ->
@@ -92,7 +92,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             } else {
                 dlgLoading?.dismiss()
                 //错误码
-                ToastUtils.shotShow(requireContext(), result.error)
+                ToastUtils.shortShow(requireContext(), result.error)
             }
         }
     }
@@ -111,29 +111,29 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
     fun verifyAndSubmit(isCheck: Boolean) {
         val mail = binding?.etEmail?.text.toString().trim()
         if (!RegexUtils.isEmail(mail)) {
-            ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")
+            ToastUtils.shortShow(requireContext(), "请输入正确邮箱号码")
             return
         }
         val code = binding?.etSms?.text.toString().trim()
         // After trimming, the code needs at least 4 characters and both passwords need at least 6.
         if (code.length < 4) {
-            ToastUtils.shotShow(requireContext(), "请输入验证码")
+            ToastUtils.shortShow(requireContext(), "请输入验证码")
             return
         }
 
         val pass = binding?.etPass?.text.toString().trim()
         if (pass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请输入6位以上密码")
             return
         }
         val repass = binding?.etAgainPass?.text.toString().trim()
         if (repass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请再次输入6位以上密码")
             return
         }
 
         if (pass != repass) {
-            ToastUtils.shotShow(requireContext(), "两次输入密码不一致")
+            ToastUtils.shortShow(requireContext(), "两次输入密码不一致")
             return
         }
 
@@ -152,7 +152,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
             binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(mail)
         } else {
-            ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")
+            ToastUtils.shortShow(requireContext(), "请输入正确邮箱号码")
         }
     }
 }

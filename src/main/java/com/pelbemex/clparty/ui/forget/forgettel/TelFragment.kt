@@ -36,11 +36,11 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             }else{
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
-                ToastUtils.shotShow(requireContext(),it.error)
+                ToastUtils.shortShow(requireContext(),it.error)
             }
         }
         mViewModel.mCodeBean.observe(this){
-            ToastUtils.shotShow(requireContext(), it.data ?: it.error)
+            ToastUtils.shortShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             if (it.status==0){
                 mViewModel.startCountDownTimer()
@@ -51,10 +51,10 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         mViewModel.mLoginBean.observe(this){
             dlgLoading?.dismiss()
             if (it.status==0){
-                ToastUtils.shotShow(requireContext(),"修改密码成功")
+                ToastUtils.shortShow(requireContext(),"修改密码成功")
                 requireActivity().finish()
             }else{
-                ToastUtils.shotShow(requireContext(),it.error)
+                ToastUtils.shortShow(requireContext(),it.error)
             }
         }
         mViewModel.mSmsBean.observe(this){
@@ -64,7 +64,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 submit(false)
             }else{
                 dlgLoading?.dismiss()
-                ToastUtils.shotShow(requireContext(),it.error)
+                ToastUtils.shortShow(requireContext(),it.error)
             }
         }
     }
@@ -79,26 +79,26 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     fun submit(isCheck: Boolean) {
         val mobile = binding?.etTel?.text.toString().trim()
         if (mobile.length < 11) {
-            ToastUtils.shotShow(requireContext(), "请输入手机号")
+            ToastUtils.shortShow(requireContext(), "请输入手机号")
             return
         }
         val mobileCode = binding?.etSms?.text.toString().trim()
         if (mobileCode.length < 4) {
-            ToastUtils.shotShow(requireContext(), "请输入验证码")
+            ToastUtils.shortShow(requireContext(), "请输入验证码")
             return
         }
         val password = binding?.etPass?.text.toString().trim()
         if (password.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请输入6位以上密码")
             return
         }
         val againPass = binding?.etAgainPass?.text.toString().trim()
         if (againPass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请再次输入6位以上密码")
             return
         }
         if (password != againPass) {
-            ToastUtils.shotShow(requireContext(), "两次输入密码不一致")
+            ToastUtils.shortShow(requireContext(), "两次输入密码不一致")
             return
         }
         if (isCheck){
@@ -117,7 +117,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(trim)
         } else {
-            ToastUtils.shotShow(requireContext(), "请输入手机号")
+            ToastUtils.shortShow(requireContext(), "请输入手机号")
         }
     }
 

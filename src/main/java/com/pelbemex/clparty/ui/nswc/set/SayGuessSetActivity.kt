@@ -53,7 +53,7 @@ class SayGuessSetActivity : BaseMVVMActivity<ActivitySayguessSetBinding, SayGues
             setTitleHeight(vTitle, StatusBarUtils.getStatusBarHeight(this@SayGuessSetActivity))
             btnSure.setOnDebouncedClickListener {
                 if (numNameFragment.checkEmpty()) {
-                    ToastUtils.shotShow(this@SayGuessSetActivity, "请输入完整信息")
+                    ToastUtils.shortShow(this@SayGuessSetActivity, "请输入完整信息")
                 } else {
                     // getList removes the "bottom" row first. The same key is read back when this
                     // screen opens.

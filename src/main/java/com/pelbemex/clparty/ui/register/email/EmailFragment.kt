@@ -69,12 +69,12 @@ class EmailFragment :
             }else{
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
-                ToastUtils.shotShow(requireContext(), it.error)
+                ToastUtils.shortShow(requireContext(), it.error)
             }
         }
 
         mViewModel.mCodeBean.observe(this){
-            ToastUtils.shotShow(requireContext(), it.data ?: it.error)
+            ToastUtils.shortShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             // The countdown starts only when the code was sent.
             if (it.status == 0){
@@ -92,7 +92,7 @@ class EmailFragment :
                 PreferenceStore.putData("LoginBean", beanJson)
                 ActivityNavigator.goToAc(requireContext(), MainActivity::class.java)
             }else{
-                ToastUtils.shotShow(requireContext(), it.error)
+                ToastUtils.shortShow(requireContext(), it.error)
             }
         }
 
@@ -104,7 +104,7 @@ class EmailFragment :
                 submitRegister(false)
             }else{
                 dlgLoading?.dismiss()
-                ToastUtils.shotShow(requireContext(), it.error)
+                ToastUtils.shortShow(requireContext(), it.error)
             }
         }
     }
@@ -126,7 +126,7 @@ class EmailFragment :
         // A null binding yields the text "null", which fails the email check.
         val email = binding?.etEmail?.text?.toString().toString().trim()
         if (!RegexUtils.isEmail(email)) {
-            ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")
+            ToastUtils.shortShow(requireContext(), "请输入正确邮箱号码")
             return
         }
 
@@ -134,24 +134,24 @@ class EmailFragment :
         // Checks run in form order, and the first failure shows a toast and returns. After
         // trimming, the code needs 4 or more characters and each password 6 or more.
         if (sms.length < 4) {
-            ToastUtils.shotShow(requireContext(), "请输入验证码")
+            ToastUtils.shortShow(requireContext(), "请输入验证码")
             return
         }
 
         val pass = binding?.etPass?.text?.toString().toString().trim()
         if (pass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请输入6位以上密码")
             return
         }
 
         val againPass = binding?.etAgainPass?.text?.toString().toString().trim()
         if (againPass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请再次输入6位以上密码")
             return
         }
 
         if (pass != againPass){
-            ToastUtils.shotShow(requireContext(), "两次输入密码不一致")
+            ToastUtils.shortShow(requireContext(), "两次输入密码不一致")
             return
         }
 
@@ -175,7 +175,7 @@ class EmailFragment :
             binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(tel)
         } else {
-            ToastUtils.shotShow(requireContext(), "请输入正确邮箱号码")
+            ToastUtils.shortShow(requireContext(), "请输入正确邮箱号码")
         }
     }
 }

@@ -41,12 +41,12 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             } else {
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
-                ToastUtils.shotShow(requireContext(), it.error)
+                ToastUtils.shortShow(requireContext(), it.error)
             }
 
         }
         mViewModel.mCodeBean.observe(this) {
-            ToastUtils.shotShow(requireContext(), it.data ?: it.error)
+            ToastUtils.shortShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             // The countdown starts only when the code request succeeds; the returned message is
             // shown either way.
@@ -64,7 +64,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 MainActivity()
                 ActivityNavigator.goToAc(requireContext(), MainActivity::class.java)
             } else {
-                ToastUtils.shotShow(requireContext(), it.error)
+                ToastUtils.shortShow(requireContext(), it.error)
             }
         }
         mViewModel.mSmsBean.observe(this) {
@@ -74,7 +74,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 submitRegister(false)
             } else {
                 dlgLoading?.dismiss()
-                ToastUtils.shotShow(requireContext(), it.error)
+                ToastUtils.shortShow(requireContext(), it.error)
             }
         }
     }
@@ -90,22 +90,22 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         // Accepts 11 or more characters, while sendSmsCode requires exactly 11.
         val tel:String = binding?.etTel?.text.toString().trim()
         if (tel.length < 11) {
-            ToastUtils.shotShow(requireContext(), "请输入手机号")
+            ToastUtils.shortShow(requireContext(), "请输入手机号")
             return
         }
         val sms:String = binding?.etSms?.text.toString().trim()
         if (sms.length < 4) {
-            ToastUtils.shotShow(requireContext(), "请输入验证码")
+            ToastUtils.shortShow(requireContext(), "请输入验证码")
             return
         }
         val pass:String = binding?.etPass?.text.toString().trim()
         if (pass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请输入6位以上密码")
             return
         }
         val case_pass:String = binding?.etAgainPass?.text.toString().trim()
         if (case_pass.length < 6) {
-            ToastUtils.shotShow(requireContext(), "请再次输入6位以上密码")
+            ToastUtils.shortShow(requireContext(), "请再次输入6位以上密码")
             return
         }
         if (pass == case_pass) {
@@ -119,7 +119,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             }
 
         } else {
-            ToastUtils.shotShow(requireContext(), "两次输入密码不一致")
+            ToastUtils.shortShow(requireContext(), "两次输入密码不一致")
         }
     }
 
@@ -135,7 +135,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             binding?.tvSms?.isEnabled = false
             mViewModel.yzTel(tel)
         } else {
-            ToastUtils.shotShow(requireContext(), "请输入手机号")
+            ToastUtils.shortShow(requireContext(), "请输入手机号")
         }
     }
 
