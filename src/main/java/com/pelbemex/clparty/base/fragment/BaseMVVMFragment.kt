@@ -35,7 +35,6 @@ abstract class BaseMVVMFragment<VB : ViewBinding, VM : ViewModel>(@LayoutRes con
         val vmClass = (method as ParameterizedType).actualTypeArguments[1] as Class<VM>
         ViewModelProvider(this, InnerViewModelFactory())[vmClass]
     }
-    val mViewModel: VM get() = viewModel
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

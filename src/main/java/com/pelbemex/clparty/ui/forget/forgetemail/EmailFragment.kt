@@ -36,13 +36,13 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
     }
 
     override fun initRequestData() {
-        mViewModel.apply {
+        viewModel.apply {
             setCountDownTime()
         }
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.mDownTime.observe(this) { result ->
+        viewModel.mDownTime.observe(this) { result ->
             if (result > 0) {
                 // The value is in milliseconds, so 59000 gives "(59)重新获取". tvSms stays disabled
                 // until the value reaches 0 or below.
@@ -54,28 +54,28 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
                 binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
             }
         }
-        mViewModel.mTelBean.observe(this) { result ->
+        viewModel.mTelBean.observe(this) { result ->
             if (result.status == 0) {
                 // The email is read again when the response arrives, so an edit made while waiting
                 // changes where the code is sent.
                 val mail = binding?.etEmail?.text.toString().trim()
-                mViewModel.getCode(mail)
+                viewModel.getCode(mail)
             } else {
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
                 ToastUtils.shortShow(requireContext(), result.error)
             }
         }
-        mViewModel.mCodeBean.observe(this) { result ->
+        viewModel.mCodeBean.observe(this) { result ->
             ToastUtils.shortShow(requireContext(), result.data ?: result.error)
             dlgLoading?.dismiss()
             if (result.status == 0) {
-                mViewModel.startCountDownTimer()
+                viewModel.startCountDownTimer()
             } else {
                 binding?.tvSms?.isEnabled = true
             }
         }
-        mViewModel.mLoginBean.observe(this) { result ->
+        viewModel.mLoginBean.observe(this) { result ->
             dlgLoading?.dismiss()
             if (result.status == 0) {
                 ToastUtils.shortShow(requireContext(), "修改密码成功")
@@ -84,7 +84,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
                 ToastUtils.shortShow(requireContext(), result.error)
             }
         }
-        mViewModel.mSmsBean.observe(this) { result ->
+        viewModel.mSmsBean.observe(this) { result ->
             if (result.status == 0) {
                 // The second pass runs every check again, then submits while the loading dialog is
                 // still open.
@@ -100,7 +100,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown so it no longer posts to mDownTime after this fragment is gone.
-        mViewModel.cancelCountDownTimer()
+        viewModel.cancelCountDownTimer()
     }
 
 
@@ -139,9 +139,9 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
 
         if (isCheck) {
             dlgLoading?.show()
-            mViewModel.checkCode(mail, code)
+            viewModel.checkCode(mail, code)
         } else {
-            mViewModel.mobileReg(mail, pass)
+            viewModel.mobileReg(mail, pass)
         }
     }
 
@@ -150,7 +150,7 @@ class EmailFragment : BaseMVVMFragment<FrgEmailBinding, EmailModel>(R.layout.frg
         if (RegexUtils.isEmail(mail)) {
             dlgLoading?.show()
             binding?.tvSms?.isEnabled = false
-            mViewModel.yzTel(mail)
+            viewModel.yzTel(mail)
         } else {
             ToastUtils.shortShow(requireContext(), "请输入正确邮箱号码")
         }

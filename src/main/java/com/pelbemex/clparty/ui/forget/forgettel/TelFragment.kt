@@ -17,7 +17,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
      * then mSmsBean, submit(false), mobileReg and mLoginBean. Both chains share dlgLoading.
      */
     override fun initLiveDataObserve() {
-        mViewModel.mDownTime.observe(this) {
+        viewModel.mDownTime.observe(this) {
             if (it > 0) {
                 // Shows whole seconds left, so 59000 ms becomes "(59)".
                 binding?.tvSms?.text =  String.format("("+it/1000+")%s", "重新获取")
@@ -30,25 +30,25 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(),R.color.c_888888))
             }
         }
-        mViewModel.mTelBean.observe(this){
+        viewModel.mTelBean.observe(this){
             if (it.status==0){
-                mViewModel.getCode(binding?.etTel?.text.toString().trim())
+                viewModel.getCode(binding?.etTel?.text.toString().trim())
             }else{
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
                 ToastUtils.shortShow(requireContext(),it.error)
             }
         }
-        mViewModel.mCodeBean.observe(this){
+        viewModel.mCodeBean.observe(this){
             ToastUtils.shortShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             if (it.status==0){
-                mViewModel.startCountDownTimer()
+                viewModel.startCountDownTimer()
             }else{
                 binding?.tvSms?.isEnabled = true
             }
         }
-        mViewModel.mLoginBean.observe(this){
+        viewModel.mLoginBean.observe(this){
             dlgLoading?.dismiss()
             if (it.status==0){
                 ToastUtils.shortShow(requireContext(),"修改密码成功")
@@ -57,7 +57,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 ToastUtils.shortShow(requireContext(),it.error)
             }
         }
-        mViewModel.mSmsBean.observe(this){
+        viewModel.mSmsBean.observe(this){
             if (it.status==0){
                 // The code checked out, so submit again without the check to send the new
                 // password. The field checks run a second time.
@@ -73,7 +73,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         super.onDestroy()
         // The timer lives in the ViewModel, so cancelling it stops values being posted once the
         // fragment is gone.
-        mViewModel.cancelCountDownTimer()
+        viewModel.cancelCountDownTimer()
     }
 
     fun submit(isCheck: Boolean) {
@@ -103,9 +103,9 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         }
         if (isCheck){
             dlgLoading?.show()
-            mViewModel.checkCode(mobile, mobileCode)
+            viewModel.checkCode(mobile, mobileCode)
         }else{
-            mViewModel.mobileReg(mobile, password)
+            viewModel.mobileReg(mobile, password)
         }
     }
 
@@ -115,7 +115,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         if (trim.length == 11) {
             dlgLoading?.show()
             binding?.tvSms?.isEnabled = false
-            mViewModel.yzTel(trim)
+            viewModel.yzTel(trim)
         } else {
             ToastUtils.shortShow(requireContext(), "请输入手机号")
         }
@@ -139,7 +139,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
 
     override fun initRequestData() {
         // Builds the timer; startCountDownTimer() does nothing until this has run.
-        mViewModel.setCountDownTime()
+        viewModel.setCountDownTime()
     }
 
 }

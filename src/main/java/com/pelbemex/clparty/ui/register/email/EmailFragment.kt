@@ -41,7 +41,7 @@ class EmailFragment :
     override fun initLiveDataObserve() {
         // While the value is above zero, the button shows it divided by 1000 and stays disabled
         // from sendSmsCode. At zero or below, it is enabled again.
-        mViewModel.mDownTime.observe(this) {
+        viewModel.mDownTime.observe(this) {
             if (it > 0) {
                 binding?.run {
                     tvSms?.text = String.format(
@@ -62,10 +62,10 @@ class EmailFragment :
         // This is the second step of sending a code. After the address check passes, the code is
         // requested, and the loading dialog stays up until mCodeBean arrives. If the check fails,
         // the send button is enabled again.
-        mViewModel.mTelBean.observe(this){
+        viewModel.mTelBean.observe(this){
             if (it.status == 0){
                 val tel = binding?.etEmail?.text?.toString().toString().trim()
-                mViewModel.getCode(tel)
+                viewModel.getCode(tel)
             }else{
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
@@ -73,18 +73,18 @@ class EmailFragment :
             }
         }
 
-        mViewModel.mCodeBean.observe(this){
+        viewModel.mCodeBean.observe(this){
             ToastUtils.shortShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             // The countdown starts only when the code was sent.
             if (it.status == 0){
-                mViewModel.startCountDownTimer()
+                viewModel.startCountDownTimer()
             }else{
                 binding?.tvSms?.isEnabled = true
             }
         }
 
-        mViewModel.mLoginBean.observe(this){
+        viewModel.mLoginBean.observe(this){
             dlgLoading?.dismiss()
             if (it.status == 0){
                 //保存用户信息
@@ -99,7 +99,7 @@ class EmailFragment :
         // A verified code runs submitRegister again with isCheck false. That pass re-validates the
         // fields and registers without showing the dialog again; mLoginBean dismisses the dialog
         // from the first pass.
-        mViewModel.mSmsBean.observe(this){
+        viewModel.mSmsBean.observe(this){
             if (it.status == 0){
                 submitRegister(false)
             }else{
@@ -110,13 +110,13 @@ class EmailFragment :
     }
 
     override fun initRequestData() {
-        mViewModel.setCountDownTime()
+        viewModel.setCountDownTime()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Stops the model's timer once this fragment is destroyed.
-        mViewModel.cancelCountDownTimer()
+        viewModel.cancelCountDownTimer()
     }
 
     /**
@@ -158,10 +158,10 @@ class EmailFragment :
         if (isCheck){
             dlgLoading?.show()
             //验证验证码准确性
-            mViewModel.checkCode(email, sms)
+            viewModel.checkCode(email, sms)
         }else{
             //提交注册
-            mViewModel.mobileReg(email, pass)
+            viewModel.mobileReg(email, pass)
         }
     }
 
@@ -173,7 +173,7 @@ class EmailFragment :
         if (RegexUtils.isEmail(tel)) {
             dlgLoading?.show()
             binding?.tvSms?.isEnabled = false
-            mViewModel.yzTel(tel)
+            viewModel.yzTel(tel)
         } else {
             ToastUtils.shortShow(requireContext(), "请输入正确邮箱号码")
         }

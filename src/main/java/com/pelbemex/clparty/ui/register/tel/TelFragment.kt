@@ -19,7 +19,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     override fun initLiveDataObserve() {
         // Remaining ms are shown as whole seconds, e.g. 42999 gives "(42)". The 0 from onFinish
         // re-enables tvSms.
-        mViewModel.mDownTime.observe(this) {
+        viewModel.mDownTime.observe(this) {
             if (it > 0) {
                 binding?.tvSms?.text = "(${it / 1000})%s".format("重新获取")
                 binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
@@ -34,10 +34,10 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         }
         // Sending a code takes two steps: the number must pass yzTel, and only then is getCode
         // requested. The loading dialog stays open across both.
-        mViewModel.mTelBean.observe(this) {
+        viewModel.mTelBean.observe(this) {
             if (it.status == 0) {
                 val tel = binding?.etTel?.text.toString().trim()
-                mViewModel.getCode(tel)
+                viewModel.getCode(tel)
             } else {
                 dlgLoading?.dismiss()
                 binding?.tvSms?.isEnabled = true
@@ -45,18 +45,18 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             }
 
         }
-        mViewModel.mCodeBean.observe(this) {
+        viewModel.mCodeBean.observe(this) {
             ToastUtils.shortShow(requireContext(), it.data ?: it.error)
             dlgLoading?.dismiss()
             // The countdown starts only when the code request succeeds; the returned message is
             // shown either way.
             if (it.status == 0) {
-                mViewModel.startCountDownTimer()
+                viewModel.startCountDownTimer()
             } else {
                 binding?.tvSms?.isEnabled = true
             }
         }
-        mViewModel.mLoginBean.observe(this) {
+        viewModel.mLoginBean.observe(this) {
             dlgLoading?.dismiss()
             if (it.status == 0) {
                 val gson = JsonUtils.toJson(it)
@@ -67,7 +67,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 ToastUtils.shortShow(requireContext(), it.error)
             }
         }
-        mViewModel.mSmsBean.observe(this) {
+        viewModel.mSmsBean.observe(this) {
             // A verified code re-enters submitRegister with false, which re-validates the fields
             // and registers without checking the code again.
             if (it.status == 0) {
@@ -82,7 +82,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     override fun onDestroy() {
         super.onDestroy()
         // Stops the timer so ticks no longer post after the fragment is destroyed.
-        mViewModel.cancelCountDownTimer()
+        viewModel.cancelCountDownTimer()
     }
 
     //注册
@@ -113,9 +113,9 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             // observer after verification succeeded.
             if (isCheck){
                 dlgLoading?.show()
-                mViewModel.checkCode(tel, sms)
+                viewModel.checkCode(tel, sms)
             }else{
-                mViewModel.mobileReg(tel,pass)
+                viewModel.mobileReg(tel,pass)
             }
 
         } else {
@@ -133,7 +133,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
         if (tel.length==11) {
             dlgLoading?.show()
             binding?.tvSms?.isEnabled = false
-            mViewModel.yzTel(tel)
+            viewModel.yzTel(tel)
         } else {
             ToastUtils.shortShow(requireContext(), "请输入手机号")
         }
@@ -151,7 +151,7 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
     override fun initRequestData() {
         // Builds the timer that startCountDownTimer restarts. It must run before any code request
         // succeeds.
-        mViewModel.setCountDownTime()
+        viewModel.setCountDownTime()
     }
 
 }

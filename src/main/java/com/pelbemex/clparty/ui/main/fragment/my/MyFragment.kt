@@ -39,7 +39,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
         // Checked on every resume, so logging in or out on another screen shows up here.
         if (LoginHelper.isLogin()){
             // The result arrives through mUserBean, which initLiveDataObserve handles.
-            mViewModel.Membershow()
+            viewModel.Membershow()
         }else{
             binding?.tvName?.text = "未登录"
             // Logged out: clear the phone number and put back the default circle-cropped avatar.
@@ -106,11 +106,11 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
             }
 
             vPf.setOnDebouncedClickListener {
-                mViewModel.toMarket(requireActivity())
+                viewModel.toMarket(requireActivity())
             }
 
             vFx.setOnDebouncedClickListener {
-                mViewModel.share(requireActivity())
+                viewModel.share(requireActivity())
             }
 
             vTj.setOnDebouncedClickListener {
@@ -124,7 +124,7 @@ class MyFragment : BaseMVVMFragment<FrgMyBinding, MyModel>(R.layout.frg_my) {
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.mUserBean.observe(this) {
+        viewModel.mUserBean.observe(this) {
             // Only status 0 updates the view; any other status leaves the current name, phone and
             // avatar in place.
             if (it.status == 0){
