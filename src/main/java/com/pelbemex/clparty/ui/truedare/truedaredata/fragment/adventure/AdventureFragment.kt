@@ -33,7 +33,7 @@ class AdventureFragment :
     fun getList(): String {
         val bean = items.last()
         if (bean != null) {
-            if (bean.getTitle().equals("bottom", false)) {
+            if (bean.title.equals("bottom", false)) {
                 items.removeLast()
             }
         }
@@ -44,9 +44,9 @@ class AdventureFragment :
     private fun ensureBottomItem() {
         val bean = items.last()
         if (bean != null) {
-            if (!bean.getTitle().equals("bottom", false)) {
+            if (!bean.title.equals("bottom", false)) {
                 items.add(TrueDareBean().apply {
-                    setTitle("bottom")
+                    title = "bottom"
                 })
             }
         }
@@ -66,7 +66,7 @@ class AdventureFragment :
                     // and ensureBottomItem re-appends "bottom".
                     items.removeAt(items.size - 1)
                     val mapItem = TrueDareBean().apply {
-                        setTitle("大冒险${items.size + 1}")
+                        title = "大冒险${items.size + 1}"
                     }
                     items.add(mapItem)
                     ensureBottomItem()
@@ -93,7 +93,7 @@ class AdventureFragment :
         this.items = numNameList
         // Appends to the caller's list, since items now shares that reference.
         items.add(TrueDareBean().apply {
-            setTitle("bottom")
+            title = "bottom"
         })
         adapter?.notifyDataSetChanged()
     }

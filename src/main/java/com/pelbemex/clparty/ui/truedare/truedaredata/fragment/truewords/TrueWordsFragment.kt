@@ -33,7 +33,7 @@ class TrueWordsFragment :
     fun getList(): String {
         val bean = items.last()
         if (bean != null) {
-            if (bean.getTitle().equals("bottom", false)) {
+            if (bean.title.equals("bottom", false)) {
                 items.removeLast()
             }
         }
@@ -44,9 +44,9 @@ class TrueWordsFragment :
     private fun ensureBottomItem() {
         val bean = items.last()
         if (bean != null) {
-            if (!bean.getTitle().equals("bottom", false)) {
+            if (!bean.title.equals("bottom", false)) {
                 items.add(TrueDareBean().apply {
-                    setTitle("bottom")
+                    title = "bottom"
                 })
             }
         }
@@ -66,7 +66,7 @@ class TrueWordsFragment :
                     // "bottom" is re-appended.
                     items.removeAt(items.size - 1)
                     val mapItem = TrueDareBean().apply {
-                        setTitle("真心话${items.size + 1}")
+                        title = "真心话${items.size + 1}"
                     }
                     items.add(mapItem)
                     ensureBottomItem()
@@ -91,7 +91,7 @@ class TrueWordsFragment :
         // Appending below changes the caller's list, as both share one reference.
         this.items = numNameList
         items.add(TrueDareBean().apply {
-            setTitle("bottom")
+            title = "bottom"
         })
         adapter?.notifyDataSetChanged()
     }
