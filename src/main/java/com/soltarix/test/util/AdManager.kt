@@ -51,35 +51,35 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
      * Requests a splash ad through the mediation layer and shows it in group once it has rendered;
      * on a load or render failure the main screen opens.
      */
-    fun getSp(applicationContext: Activity,group: ViewGroup?){//开屏广告展示
-        val mediationAdSlot =
+    fun getSp(activity: Activity,group: ViewGroup?){//开屏广告展示
+        val requestInfo =
         object : MediationSplashRequestInfo(//聚合广告参数,用于配置上游广告平台的 app_id、posId、app_key 等。注意这里的参数为广告平台在TikTok Audience Network平台上对应的 value。
             "pangle",
             MEDIATION_APP_ID,
             APP_ID,
             "") {}
 
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(applicationContext)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
 
         val adSlot = AdSlot.Builder()
             .setCodeId(SPLASH_CODE_ID) //广告位id
-            .setImageAcceptedSize(ActivityUtils.getScreenWidthInPx(applicationContext),
-                ActivityUtils.getScreenHeightInPx(applicationContext)-100)
+            .setImageAcceptedSize(ActivityUtils.getScreenWidthInPx(activity),
+                ActivityUtils.getScreenHeightInPx(activity)-100)
             .setAdLoadType(TTAdLoadType.PRELOAD) //设置广告类型：预加载
             .setMediationAdSlot(                  //设置聚合广告参数
                 MediationAdSlot.Builder()
-                    .setMediationSplashRequestInfo(mediationAdSlot)
+                    .setMediationSplashRequestInfo(requestInfo)
                     .build()
             )
             .build()
         Logger2.e("onSplash getSp.")
         // The last argument is the load timeout in milliseconds, so 5000 gives the request 5
         // seconds.
-        mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        adNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
 
             // Display starts here, not in onSplashLoadSuccess, which only logs.
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
-                showSplashAd(csjSplashAd,applicationContext,group)
+                showSplashAd(csjSplashAd,activity,group)
                 Logger2.e("onSplashRenderSuccess....")
 
             }
@@ -90,12 +90,12 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
 
             override fun onSplashLoadFail(csjAdError: CSJAdError) {
                 Logger2.e("onSplashLoadFail...."+csjAdError.code+csjAdError.msg)
-                goToMain(applicationContext)
+                goToMain(activity)
             }
 
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
                 Logger2.e("onSplashRenderFail...."+csjAdError.code+csjAdError.msg)
-                goToMain(applicationContext)
+                goToMain(activity)
             }
 
 
@@ -109,8 +109,8 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
     /**
      * Same as initAd; the splash load happens inside its success callback.
      */
-    fun initAndLoadSP(applicationContext: Activity,group: ViewGroup?){
-        initAd(applicationContext,group)
+    fun initAndLoadSP(activity: Activity,group: ViewGroup?){
+        initAd(activity,group)
 
     }
 
@@ -118,7 +118,7 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
     //全屏插屏
     fun loadInterstitialAd(context: Activity) {
         //创建TTAdNative对象
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
+        val adNative = TTAdSdk.getAdManager().createAdNative(context)
         //创建广告请求参数AdSlot,具体参数含义参考文档
         val adSlot = AdSlot.Builder()
             .setCodeId(INTERSTITIAL_CODE_ID)
@@ -133,9 +133,9 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
             )
             .build()
         //调用广告请求接口
-        mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
-            override fun onError(i: Int, message: String) {
-                Logger2.d("InterstitialFull onError code = $i msg = $message")
+        adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+            override fun onError(code: Int, message: String) {
+                Logger2.d("InterstitialFull onError code = $code msg = $message")
 
             }
 
@@ -159,7 +159,7 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
 
     fun showSplashAd(
         csjSplashAd: CSJSplashAd,
-        applicationContext: Activity,
+        activity: Activity,
         group: ViewGroup?
     ){
         csjSplashAd.apply {
@@ -174,7 +174,7 @@ const val MEDIATION_APP_ID = "YOUR_MEDIATION_SLOT_ID"
                 // Closing the ad, whatever the closeType, opens the main screen and finishes this
                 // activity, so back does not return to the splash.
                 override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) =
-                    goToMain(applicationContext)
+                    goToMain(activity)
 
         })
           }
