@@ -29,9 +29,9 @@ class AuthRepository {
 
         val url = ApiConfig.baseApi
         val action = "yztel"
-        var sigh = action + mobile + "SIGN_KEY_PLACEHOLDER"
+        var strSign = action + mobile + "SIGN_KEY_PLACEHOLDER"
 
-        var md5Str = Md5Utils.getMD5String(sigh)
+        var md5Str = Md5Utils.getMD5String(strSign)
         Logger.e("md5Str==" + md5Str)
         val map = HashMap<String, String>()
         map["action"] = action
@@ -50,11 +50,11 @@ class AuthRepository {
             }
 
             override fun onFailure(code: Int, error_msg: String) {
-                var sing: RepositoryBean<String> = RepositoryBean<String>()
-                sing.status = 1
-                sing.error = "访问服务器失败"
-                sing.data = "访问服务器失败"
-                telBean.value = sing
+                var bean: RepositoryBean<String> = RepositoryBean<String>()
+                bean.status = 1
+                bean.error = "访问服务器失败"
+                bean.data = "访问服务器失败"
+                telBean.value = bean
             }
         })
 
@@ -74,8 +74,8 @@ class AuthRepository {
 
         val url = ApiConfig.baseApi
         val action = "checkcode"
-        var sigh = action + mobile + mobileCode + "SIGN_KEY_PLACEHOLDER"
-        var md5Str = Md5Utils.getMD5String(sigh)
+        var strSign = action + mobile + mobileCode + "SIGN_KEY_PLACEHOLDER"
+        var md5Str = Md5Utils.getMD5String(strSign)
         Logger.e("md5Str==" + md5Str)
         val map: MutableMap<String, String> = HashMap<String, String>()
         map["action"] = action
@@ -95,11 +95,11 @@ class AuthRepository {
             }
 
             override fun onFailure(code: Int, error_msg: String) {
-                var sing: RepositoryBean<String> = RepositoryBean<String>()
-                sing.status = 1
-                sing.error = "访问服务器失败"
-                sing.data = "访问服务器失败"
-                smsBean.value = sing
+                var bean: RepositoryBean<String> = RepositoryBean<String>()
+                bean.status = 1
+                bean.error = "访问服务器失败"
+                bean.data = "访问服务器失败"
+                smsBean.value = bean
             }
         })
 
@@ -118,8 +118,8 @@ class AuthRepository {
 
         val url = ApiConfig.baseApi
         val action = "getcode"
-        var sigh = action + mobile + "SIGN_KEY_PLACEHOLDER"
-        var md5Str = Md5Utils.getMD5String(sigh)
+        var strSign = action + mobile + "SIGN_KEY_PLACEHOLDER"
+        var md5Str = Md5Utils.getMD5String(strSign)
         Logger.e("md5Str==" + md5Str)
         val map = HashMap<String, String>()
         map["action"] = action
@@ -138,11 +138,11 @@ class AuthRepository {
             }
 
             override fun onFailure(code: Int, error_msg: String) {
-                var sing: RepositoryBean<String> = RepositoryBean<String>()
-                sing.status = 1
-                sing.error = "访问服务器失败"
-                sing.data = "访问服务器失败"
-                codeBean.value = sing
+                var bean: RepositoryBean<String> = RepositoryBean<String>()
+                bean.status = 1
+                bean.error = "访问服务器失败"
+                bean.data = "访问服务器失败"
+                codeBean.value = bean
             }
         })
 
@@ -163,8 +163,8 @@ class AuthRepository {
         val url = ApiConfig.baseApi
         val action = "mobileReg"
         var passwordStr = Md5Utils.getMD5String(password)
-        var sigh = action + mobile + passwordStr + "SIGN_KEY_PLACEHOLDER"
-        var md5Str = Md5Utils.getMD5String(sigh)
+        var strSign = action + mobile + passwordStr + "SIGN_KEY_PLACEHOLDER"
+        var md5Str = Md5Utils.getMD5String(strSign)
         Logger.e("md5Str==" + md5Str)
         val map = HashMap<String, String>()
         map["action"] = action
@@ -185,10 +185,10 @@ class AuthRepository {
             }
 
             override fun onFailure(code: Int, error_msg: String) {
-                var sing: RepositoryBean<LoginBean> = RepositoryBean<LoginBean>()
-                sing.status = 1
-                sing.error = "访问服务器失败"
-                loginBean.value = sing
+                var bean: RepositoryBean<LoginBean> = RepositoryBean<LoginBean>()
+                bean.status = 1
+                bean.error = "访问服务器失败"
+                loginBean.value = bean
             }
         })
 

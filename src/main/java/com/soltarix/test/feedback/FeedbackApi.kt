@@ -34,10 +34,10 @@ class FeedbackApi {
         val token = loginBean.data!!.token
 
         // Request signature: MD5 of action, content, user id, token and a shared salt
-        val sing = "Faceback"+content+cid+token+"YOUR_SIGN_SALT"
+        val strSign = "Faceback"+content+cid+token+"YOUR_SIGN_SALT"
         // The literal must match params["action"], and the concatenation order is part of the
         // signature.
-        val md5Str = Md5Utils.getMD5String(sing)
+        val md5Str = Md5Utils.getMD5String(strSign)
         Logger.e("cid==${cid}")
         Logger.e("md5Str==${md5Str}")
         val params: MutableMap<String, String> = HashMap()

@@ -14,7 +14,7 @@ class LoginApi {
     /**
      * 邮箱登陆
      */
-    fun emailLogin(mobile: String, passwordStr: String, loginBean: MutableLiveData<RepositoryBean<LoginBean>>) {
+    fun emailLogin(email: String, passwordStr: String, loginBean: MutableLiveData<RepositoryBean<LoginBean>>) {
         val okHttpClient =
             OkHttpClient.Builder()
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
@@ -22,7 +22,6 @@ class LoginApi {
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
         val url = ApiConfig.getBaseApi()
         val action  = "emailLogin"
-        val email  = mobile
         val password  = Md5Utils.getMD5String(passwordStr)
         val md5Str  = Md5Utils.getMD5String("$action$email$password"  + "ElongWork")
         val map = HashMap<String, String>()

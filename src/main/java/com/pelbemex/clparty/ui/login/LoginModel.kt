@@ -24,11 +24,11 @@ class LoginModel : ViewModel() {
     /**
      * 邮箱登录
      *
-     * @param mobile
+     * @param email
      * @param password
      */
-    fun emailLogin(mobile:String,password:String) {
-        repository.emailLogin(mobile, password, loginBeanData)
+    fun emailLogin(email:String,password:String) {
+        repository.emailLogin(email, password, loginBeanData)
     }
 
     /**

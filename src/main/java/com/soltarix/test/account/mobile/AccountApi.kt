@@ -93,14 +93,14 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
-        val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
+        val request = httpRequestFactory.post().url(ApiConfig.getBaseApi())
         var md5Str = Md5Utils.getMD5String("getcode"+mobile+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
         params["action"] = "getcode"
         params["mobile"] = mobile
         params["sign"] = md5Str
-        get_rent.params(params).tag(this).enqueue(GetCodeCallback(codeBean))
+        request.params(params).tag(this).enqueue(GetCodeCallback(codeBean))
     }
 
     //通过手机号重置密码
@@ -110,7 +110,7 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
-        val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
+        val request = httpRequestFactory.post().url(ApiConfig.getBaseApi())
         var passwordStr = Md5Utils.getMD5String(password)
         var md5Str = Md5Utils.getMD5String("resetpwdmobile"+mobile+passwordStr+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
@@ -120,7 +120,7 @@ class AccountApi {
         params["username"] = mobile
         params["password"] = passwordStr
         params["sign"] = md5Str
-        get_rent.params(params).tag(this).enqueue(MobileRegCallback(loginBean))
+        request.params(params).tag(this).enqueue(MobileRegCallback(loginBean))
     }
 
     //验证手机号
@@ -130,14 +130,14 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
-        val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
+        val request = httpRequestFactory.post().url(ApiConfig.getBaseApi())
         var md5Str = Md5Utils.getMD5String("yztel"+mobile+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
         params["action"] = "yztel"
         params["mobile"] = mobile
         params["sign"] = md5Str
-        get_rent.params(params).tag(this).enqueue(YzTelCallback(telBean))
+        request.params(params).tag(this).enqueue(YzTelCallback(telBean))
     }
 
     //验证验证码
@@ -147,7 +147,7 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(httpClient)
-        val get_rent = httpRequestFactory.post().url(ApiConfig.getBaseApi())
+        val request = httpRequestFactory.post().url(ApiConfig.getBaseApi())
         var md5Str = Md5Utils.getMD5String("checkcode"+mobile+mobileCode+"YOUR_SIGN_SALT")
         Logger.e("md5Str=="+md5Str)
         val params = HashMap<String, String>()
@@ -155,6 +155,6 @@ class AccountApi {
         params["mobile"] = mobile
         params["mobile_code"] = mobileCode
         params["sign"] = md5Str
-        get_rent.params(params).tag(this).enqueue(CheckCodeCallback(smsBean))
+        request.params(params).tag(this).enqueue(CheckCodeCallback(smsBean))
     }
 }
