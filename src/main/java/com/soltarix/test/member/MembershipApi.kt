@@ -25,9 +25,9 @@ class MembershipApi {
         if ("" == json) { //如果当前保存的没数据就退出方法
             return
         }
-        val managerBean = JsonUtils.fromJson(json, LoginBean::class.java) as RepositoryBean<LoginBean>
-        val c_uid = managerBean.data!!.id
-        val token = managerBean.data!!.token
+        val loginBean = JsonUtils.fromJson(json, LoginBean::class.java) as RepositoryBean<LoginBean>
+        val c_uid = loginBean.data!!.id
+        val token = loginBean.data!!.token
         val md5Str  = Md5Utils.getMD5String("$action$c_uid$token" + "ElongWork")
 
         val map = HashMap<String, String>()

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class ProfileApi {
-    fun setcnname(setcnname: String, avatarUpBean: MutableLiveData<RepositoryBean<String>>) {
+    fun setcnname(cnname: String, cnNameBean: MutableLiveData<RepositoryBean<String>>) {
         val okHttpClient =
             OkHttpClient.Builder()
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
@@ -24,20 +24,20 @@ class ProfileApi {
         if ("" == json) { //如果当前保存的没数据就退出方法
             return
         }
-        val managerBean = JsonUtils.fromJson(json, LoginBean::class.java) as RepositoryBean<LoginBean>
-        val c_uid = managerBean.data!!.id
-        val token = managerBean.data!!.token
+        val loginBean = JsonUtils.fromJson(json, LoginBean::class.java) as RepositoryBean<LoginBean>
+        val c_uid = loginBean.data!!.id
+        val token = loginBean.data!!.token
 
 
-        val md5Str  = Md5Utils.getMD5String("$action$setcnname$c_uid$token"  + "ElongWork")
+        val md5Str  = Md5Utils.getMD5String("$action$cnname$c_uid$token"  + "ElongWork")
 
         val map = HashMap<String, String>()
         map.put("action", action)
         map.put("c_uid", c_uid)
         map.put("token", token)
-        map.put("cnname", setcnname)
+        map.put("cnname", cnname)
         map.put("sign", md5Str)
-        httpRequestFactory.post().url(url).params(map).tag(this).enqueue(CnNameCallback(avatarUpBean))
+        httpRequestFactory.post().url(url).params(map).tag(this).enqueue(CnNameCallback(cnNameBean))
 
     }
 }

@@ -14,8 +14,8 @@ class ChangeNameModel : ViewModel() {
      */
     public val mSetCnName: MutableLiveData<RepositoryBean<String>> = cnNameResult
 
-    fun setcnname(avatar:String){
-        repository.setcnname(avatar, cnNameResult)
+    fun setcnname(cnname:String){
+        repository.setcnname(cnname, cnNameResult)
     }
 
 }

@@ -55,11 +55,11 @@ class SetModel: ViewModel() {
                 when(result){
                     is PermissionResult.Grant->{
                         //用户同意了
-                        var toast = RepositoryBean<String>()
+                        var bean = RepositoryBean<String>()
                         // Status 0 is posted only on grant. A denial posts nothing, so observers
                         // of mPermissionsBean hear only about success.
-                        toast.status = 0
-                        mPermissionsBean.value = toast
+                        bean.status = 0
+                        mPermissionsBean.value = bean
                     }
                     is PermissionResult.Rationale->{
                         // Rationale and Deny are handled the same way here: log each permission,
@@ -97,9 +97,9 @@ class SetModel: ViewModel() {
                 when(result){
                     is PermissionResult.Grant->{
                         //用户同意了
-                        var toast = RepositoryBean<String>()
-                        toast.status = 0
-                        takeResult.value = toast
+                        var bean = RepositoryBean<String>()
+                        bean.status = 0
+                        takeResult.value = bean
                     }
                     is PermissionResult.Rationale->{
                         result.permissions.forEach {

@@ -24,10 +24,10 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
                 binding?.tvSms?.text = "(${it / 1000})%s".format("重新获取")
                 binding?.tvSms?.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_b1b1b1))
             } else {
-                binding?.tvSms?.let { vew ->
-                    vew.isEnabled = true
-                    vew.text = "获取验证码"
-                    vew.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
+                binding?.tvSms?.let { tvSms ->
+                    tvSms.isEnabled = true
+                    tvSms.text = "获取验证码"
+                    tvSms.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_888888))
                 }
 
             }
@@ -61,7 +61,6 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             if (it.status == 0) {
                 val gson = JsonUtils.toJson(it)
                 PreferenceStore.putData("LoginBean", gson)
-                MainActivity()
                 ActivityNavigator.goToAc(requireContext(), MainActivity::class.java)
             } else {
                 ToastUtils.shortShow(requireContext(), it.error)
@@ -103,12 +102,12 @@ class TelFragment : BaseMVVMFragment<FrgTelBinding, TelModel>(R.layout.frg_tel) 
             ToastUtils.shortShow(requireContext(), "请输入6位以上密码")
             return
         }
-        val case_pass:String = binding?.etAgainPass?.text.toString().trim()
-        if (case_pass.length < 6) {
+        val againPass:String = binding?.etAgainPass?.text.toString().trim()
+        if (againPass.length < 6) {
             ToastUtils.shortShow(requireContext(), "请再次输入6位以上密码")
             return
         }
-        if (pass == case_pass) {
+        if (pass == againPass) {
             // true comes from btnReg and verifies the code first. false comes from the mSmsBean
             // observer after verification succeeded.
             if (isCheck){
