@@ -23,7 +23,7 @@ class AccountRepository {
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build()
-        val httpRequestUnit = HttpRequestFactory(client)
+        val httpRequestFactory = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
         val newPwd = Md5Utils.getMD5String(password)
@@ -36,7 +36,7 @@ class AccountRepository {
         params["referer"] = "0"
         params["sign"] = md5Str
 
-        httpRequestUnit.post().url(baseUrl).params(params).tag(this).enqueue(EmailRegCallback(loginBean))
+        httpRequestFactory.post().url(baseUrl).params(params).tag(this).enqueue(EmailRegCallback(loginBean))
 
     }
 
@@ -46,7 +46,7 @@ class AccountRepository {
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build()
-        val httpRequestUnit = HttpRequestFactory(client)
+        val httpRequestFactory = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
         val md5Str = Md5Utils.getMD5String("getemailcode$email" + "YOUR_SIGN_KEY")
@@ -56,7 +56,7 @@ class AccountRepository {
         params["email"] = email
         params["sign"] = md5Str
 
-        httpRequestUnit.post().url(baseUrl).params(params).tag(this).enqueue(EmailCodeCallback(codeBean))
+        httpRequestFactory.post().url(baseUrl).params(params).tag(this).enqueue(EmailCodeCallback(codeBean))
     }
 
     /**
@@ -67,7 +67,7 @@ class AccountRepository {
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build()
-        val httpRequestUnit = HttpRequestFactory(client)
+        val httpRequestFactory = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
         val md5Str = Md5Utils.getMD5String("checkcode$mobile$mobileCode" + "YOUR_SIGN_KEY")
@@ -78,7 +78,7 @@ class AccountRepository {
         params["mobile_code"] = mobileCode
         params["sign"] = md5Str
 
-        httpRequestUnit.post().url(baseUrl).params(params).tag(this).enqueue(CheckCodeCallback(smsBean))
+        httpRequestFactory.post().url(baseUrl).params(params).tag(this).enqueue(CheckCodeCallback(smsBean))
 
     }
 
@@ -91,7 +91,7 @@ class AccountRepository {
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build()
-        val httpRequestUnit = HttpRequestFactory(client)
+        val httpRequestFactory = HttpRequestFactory(client)
 
         val baseUrl = ApiConfig.baseApi
         val md5Str = Md5Utils.getMD5String("yzemail$email" + "YOUR_SIGN_KEY")
@@ -101,7 +101,7 @@ class AccountRepository {
         params["email"] = email
         params["sign"] = md5Str
 
-        httpRequestUnit.post().url(baseUrl).params(params).tag(this).enqueue(EmailVerifyCallback(telBean))
+        httpRequestFactory.post().url(baseUrl).params(params).tag(this).enqueue(EmailVerifyCallback(telBean))
 
     }
 

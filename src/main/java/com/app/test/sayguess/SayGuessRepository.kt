@@ -26,7 +26,7 @@ class SayGuessRepository {
         override fun onSuccess(statusCode: Int, json: JSONObject?) {
             Logger.e("SayGuessCategoryBean==$json")
             val bean = JsonToBeanUtils.jsonToBean<List<SayGuessCategoryBean>>(json.toString(), ArrayList::class.java)
-            liveData.value = bean as RepositoryBean<List<SayGuessCategoryBean>>
+            liveData.value = bean
         }
 
         override fun onFailure(statusCode: Int, errorMsg: String) {
@@ -34,19 +34,19 @@ class SayGuessRepository {
         }
     }
 
-    fun getCategoryList(loginBean: MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>>) {
+    fun getCategoryList(categoryBean: MutableLiveData<RepositoryBean<List<SayGuessCategoryBean>>>) {
         val client: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build()
-        val httpRequestUnit = HttpRequestFactory(client)
+        val httpRequestFactory = HttpRequestFactory(client)
 
         val url = ApiConfig.baseApi
 
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "Say_Guess"
 
-        httpRequestUnit.post().url(url).params(params).tag(this).enqueue(CategoryCallback(loginBean))
+        httpRequestFactory.post().url(url).params(params).tag(this).enqueue(CategoryCallback(categoryBean))
     }
 
     class InfoCallback(private val liveData: MutableLiveData<RepositoryBean<List<SayGuessBean>>>) : JsonCallback() {
@@ -57,7 +57,7 @@ class SayGuessRepository {
         override fun onSuccess(statusCode: Int, json: JSONObject?) {
             Logger.e("SayGuessBean==$json")
             val bean = JsonToBeanUtils.jsonToBean<List<SayGuessBean>>(json.toString(), ArrayList::class.java)
-            liveData.value = bean as RepositoryBean<List<SayGuessBean>>
+            liveData.value = bean
         }
 
         override fun onFailure(statusCode: Int, errorMsg: String) {
@@ -65,12 +65,12 @@ class SayGuessRepository {
         }
     }
 
-    fun getInfoList(cid: String, loginBean: MutableLiveData<RepositoryBean<List<SayGuessBean>>>) {
+    fun getInfoList(cid: String, infoBean: MutableLiveData<RepositoryBean<List<SayGuessBean>>>) {
         val client: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(30000, TimeUnit.MILLISECONDS)
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .build()
-        val httpRequestUnit = HttpRequestFactory(client)
+        val httpRequestFactory = HttpRequestFactory(client)
 
         val url = ApiConfig.baseApi
 
@@ -78,6 +78,6 @@ class SayGuessRepository {
         params["action"] = "Say_Guess_list"
         params["cid"] = cid
 
-        httpRequestUnit.post().url(url).params(params).tag(this).enqueue(InfoCallback(loginBean))
+        httpRequestFactory.post().url(url).params(params).tag(this).enqueue(InfoCallback(infoBean))
     }
 }
