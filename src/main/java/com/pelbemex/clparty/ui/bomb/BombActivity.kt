@@ -222,8 +222,7 @@ class BombActivity : BaseMVVMActivity<ActivityBombBinding, BombModel>() {
 
     private fun resetGame() {
         binding?.tvBombNum?.text = "剩余炸弹：$selectNum"
-        // 40 matches the itemNum set in setupBombList.
-        residueClickNum = 40
+        residueClickNum = itemNum
         residueNum = selectNum
         generateBombs()
     }

@@ -84,7 +84,7 @@ class BottleActivity : BaseMVVMActivity<ActivityBottleBinding, BottleModel>() {
 
 
             btnChangeSet.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(this@BottleActivity, BottleChangeActivity().javaClass)
+                ActivityNavigator.goToAc(this@BottleActivity, BottleChangeActivity::class.java)
             }
         }
 

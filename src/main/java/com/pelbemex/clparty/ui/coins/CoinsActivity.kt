@@ -20,8 +20,8 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
      * Running tallies. Only btnChangeSet resets them, and the label shows them only after setText
      * runs.
      */
-    var num_Yes = 0
-    var num_NO = 0
+    var numYes = 0
+    var numNo = 0
 
     var mMediaPlayer: MediaPlayer? = null
 
@@ -43,7 +43,7 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
      */
     fun ActivityCoinsBinding.setText() {
         if (binding != null) {
-            val str = SpannableString("YES: $num_Yes   NO: $num_NO")
+            val str = SpannableString("YES: $numYes   NO: $numNo")
             str.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.c_DD956C)),
                 0,
@@ -52,12 +52,12 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
             )
 
             // Offset skips "YES: " (5 chars), the YES digits and three spaces, landing on "NO:".
-            // Example: num_Yes = 12 gives 10 to 13. Editing the format string requires updating
+            // Example: numYes = 12 gives 10 to 13. Editing the format string requires updating
             // both spans.
             str.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.c_DD956C)),
-                5 + num_Yes.toString().length + 3,
-                5 + num_Yes.toString().length + 3 + 3,
+                5 + numYes.toString().length + 3,
+                5 + numYes.toString().length + 3 + 3,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -85,15 +85,15 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
                     return@setOnDebouncedClickListener
                 }
 
-                val round = Random()
+                val random = Random()
                 // nextInt(2) yields 0 or 1; 1 counts as YES.
-                val i = round.nextInt(2)
+                val i = random.nextInt(2)
 
                 if (i == 1) {
                     // Counters change now, but the label refreshes only when the animation ends.
-                    num_Yes++
+                    numYes++
                 } else {
-                    num_NO++
+                    numNo++
                 }
 
                 val lottieRaw = if (i == 1) R.raw.coin_yes else R.raw.coin_no
@@ -109,8 +109,8 @@ class CoinsActivity : BaseMVVMActivity<ActivityCoinsBinding, CoinModel>() {
             binding.setText()
 
             btnChangeSet.setOnDebouncedClickListener {
-                num_Yes = 0
-                num_NO = 0
+                numYes = 0
+                numNo = 0
                 // Reset redraws at once, without waiting on an animation.
                 binding?.setText()
             }

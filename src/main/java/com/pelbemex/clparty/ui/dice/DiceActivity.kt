@@ -22,7 +22,7 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
 
     var isUp = false
     var isOpen = false
-    var isOEnd = false
+    var isRollEnd = false
 
     var posX = 0f
     var posY = 0f
@@ -73,14 +73,14 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
                     isCanClick = false
                     Logger.e("isUp==" + isUp)
                     Logger.e("isOpen==" + isOpen)
-                    Logger.e("isOEnd==" + isOEnd)
+                    Logger.e("isRollEnd==" + isRollEnd)
                     // isUp must be tested first: after up() both isUp and isOpen are true, and the
                     // cup has to come down before it shakes again.
                     if (isUp) {
                         down()
                     } else if (isOpen) { //晃动
                         dice()
-                    } else if (isOEnd) {
+                    } else if (isRollEnd) {
                         up()
                     } else { //固定摇晃
                         dice()
@@ -271,12 +271,12 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
                 isUp = false
-                isOEnd = false
+                isRollEnd = false
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                // With isOEnd true and isOpen false, the next tap lifts the cup through up().
-                isOEnd = true
+                // With isRollEnd true and isOpen false, the next tap lifts the cup through up().
+                isRollEnd = true
                 isCanClick = true
                 isOpen = false
                 showSz(true)
@@ -394,8 +394,8 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
     private fun pickUnique(count: Int, range: IntRange): List<Int> {
         val set = LinkedHashSet<Int>() // 存放最终结果
         val random = Random(System.currentTimeMillis())
-        val count1 = range.count()
-        val maxCount = Math.min(count1, count)
+        val rangeSize = range.count()
+        val maxCount = Math.min(rangeSize, count)
         // maxCount caps the loop at the size of the range, so asking for more values than exist
         // cannot loop forever. A count of zero or less returns an empty list.
         while (set.size < maxCount) {
@@ -445,7 +445,7 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
                         // A swipe down covers the cup only when it is lifted over a finished roll.
                         // Unlike a tap on the button, this does not roll again.
                         if (isCanClick && isUp
-                            && isOEnd
+                            && isRollEnd
                         ) {
                             isCanClick = false
                             onlyDown()
@@ -456,7 +456,7 @@ class DiceActivity : BaseMVVMActivity<ActivityDiceBinding, DiceModel>() {
                         //向上滑动
                         Logger.e("向上滑动")
                         // A swipe up lifts the cup only when it is down over a finished roll.
-                        if (isCanClick && !isUp && isOEnd) {
+                        if (isCanClick && !isUp && isRollEnd) {
                             isCanClick = false
                             up()
                         }

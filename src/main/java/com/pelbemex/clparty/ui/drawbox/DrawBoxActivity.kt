@@ -60,7 +60,7 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
         override fun onStopTrackingTouch(seekBar: SeekBar) {}
     }
 
-    fun hindNums() {
+    fun hideNums() {
         binding?.vSelect?.visibility = View.GONE
         binding?.tvSelectTitle?.visibility = View.GONE
         binding?.tvSelectNum?.visibility = View.GONE
@@ -164,12 +164,12 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
             btnLogin.setOnDebouncedClickListener {
                 // Start and next round both hide the setup controls and deal fresh boxes for the
                 // current count and mode.
-                hindNums()
+                hideNums()
                 showPan()
                 resetBoxes()
             }
             btnRound.setOnDebouncedClickListener {
-                hindNums()
+                hideNums()
                 showPan()
                 shuffleBoxes()
             }
@@ -178,7 +178,7 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
                 // Both lists go to the settings screen as JSON strings.
                 param["numList"] = JsonUtils.toJson(numberList)
                 param["numNameList"] = JsonUtils.toJson(nameList)
-                ActivityNavigator.goToAc(this@DrawBoxActivity, TurntableSetActivity().javaClass, param)
+                ActivityNavigator.goToAc(this@DrawBoxActivity, TurntableSetActivity::class.java, param)
             }
             tvNum.setOnDebouncedClickListener {
                 setViewBackground(it.tvNum, R.drawable.bg_page_select)
@@ -196,7 +196,7 @@ class DrawBoxActivity : BaseMVVMActivity<ActivityDrawboxBinding, DrawBoxModel>()
                 mode = 2
             }
             btnChangebox.setOnDebouncedClickListener {
-                ActivityNavigator.goToAc(this@DrawBoxActivity, BoxChangeActivity().javaClass)
+                ActivityNavigator.goToAc(this@DrawBoxActivity, BoxChangeActivity::class.java)
             }
             // An edited number list switches to number mode and redeals with as many boxes as the
             // list has entries.

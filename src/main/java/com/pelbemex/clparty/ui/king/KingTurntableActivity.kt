@@ -88,7 +88,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
     /**
      * 隐藏数字选择
      */
-    fun hindNums() {
+    fun hideNums() {
         binding?.vSelect?.visibility = View.GONE
         binding?.tvSelectTitle?.visibility = View.GONE
         binding?.tvSelectNum?.visibility = View.GONE
@@ -140,7 +140,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
             // Any non-empty "play_again" extra skips the picker and starts a new round with the
             // players that setData restored.
             if (!TextUtils.isEmpty(playData) && playData!!.isNotEmpty()) {
-                hindNums()
+                hideNums()
                 showPan()
             }
         }
@@ -264,7 +264,7 @@ class KingTurntableActivity : BaseMVVMActivity<ActivityKingTurntableBinding, Kin
      * 开始游戏
      */
     fun startPlay() {
-        hindNums()
+        hideNums()
         showPan()
         // A new round has no king yet, so the button spins again.
         kingName = null

@@ -122,8 +122,8 @@ class RandomActivity : BaseMVVMActivity<ActivityRandomBinding, RandomModel>() {
         randomNums.clear()
         val numRange = IntRange(minNum, maxNum)
         // An unchecked or absent switch means distinct numbers.
-        val isRepet = binding?.scRepet?.isChecked == true
-        val randomList = if (isRepet) {
+        val isRepeat = binding?.scRepet?.isChecked == true
+        val randomList = if (isRepeat) {
             generateWithRepeat(num, numRange)
         } else {
             generateDistinct(num, numRange)

@@ -82,13 +82,13 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
 
             btnLogin.setOnDebouncedClickListener {
                 //隐藏与显示
-                hindNums()
+                hideNums()
                 showPan()
 
                 //开始组装数据
                 rvContent.setNums(nums)
 
-                // These lists are filled only once, because hindNums has already hidden btnLogin
+                // These lists are filled only once, because hideNums has already hidden btnLogin
                 // by this point. Numbers start at 1, so 3 players give "1","2","3" and
                 // "玩家1","玩家2","玩家3".
                 for (i in 0 until nums) {
@@ -301,7 +301,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
     }
 
     //隐藏数量框
-    fun hindNums() {
+    fun hideNums() {
         binding?.vSelect?.visibility = View.GONE
         binding?.tvSelectTitle?.visibility = View.GONE
         binding?.tvSelectNum?.visibility = View.GONE

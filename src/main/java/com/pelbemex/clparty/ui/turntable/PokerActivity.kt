@@ -29,7 +29,7 @@ import kotlin.ranges.IntRange
  */
 class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
     private var limitTo52 = false
-    private var cardsRevealed = false                 // ⬅️ true=已经在亮牌
+    private var cardsRevealed = false                 // true=已经在亮牌
     private var adapter: PokerAdapter? = null
     /**
      * Values of the current round in draw order. addPoker carries them over so an added card never
@@ -94,7 +94,7 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
                 setEditViewsVisible(false)
                 setRoundViewsVisible(false)
                 cardsRevealed = false
-                btnChangebox.text = "看一眼"  // ⬅️ 文案重置
+                btnChangebox.text = "看一眼"  // 文案重置
                 btnAgain.visibility = View.GONE
                 btnChangebox.visibility = View.VISIBLE
                 btnOpen.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class PokerActivity : BaseMVVMActivity<ActivityPokerBinding, PokerModel>() {
         // Seeded from the clock, so two calls within the same millisecond give the same sequence.
         val r = Random(System.currentTimeMillis())
         while (set.size < count) set.add(r.nextInt(range))
-        return set.toList()            // ⭐ 关键：返回 List<Int>
+        return set.toList()            // 关键：返回 List<Int>
     }
 
 

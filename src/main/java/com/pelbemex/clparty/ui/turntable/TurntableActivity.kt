@@ -91,7 +91,7 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
                 }
             })
             btnLogin.setOnDebouncedClickListener {
-                hindNums()
+                hideNums()
                 showPan()
                 rvContent.setNums(nums)
                 numList.clear()
@@ -254,7 +254,7 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
             if (!TextUtils.isEmpty(inputStr)) {
                 binding?.tvInput?.setText(inputStr)
             }
-            hindNums()
+            hideNums()
             showPan()
             binding?.rvContent?.setNums(nums)
             // Saved entries are appended to the in-memory lists rather than replacing them.
@@ -275,7 +275,7 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
     /**
      * 隐藏设置数量
      */
-    fun hindNums(){
+    fun hideNums(){
         binding?.vSelect?.visibility = View.GONE
         binding?.tvSelectTitle?.visibility = View.GONE
         binding?.tvSelectNum?.visibility = View.GONE

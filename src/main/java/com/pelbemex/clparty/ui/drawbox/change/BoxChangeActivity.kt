@@ -14,7 +14,7 @@ import com.soltarix.test.util.StatusBarUtils
 
 class BoxChangeActivity : BaseMVVMActivity<ActivityDrawboxChangeBinding, BoxChangeModel>() {
 
-    var bottleIndex = 0
+    var boxIndex = 0
     private var boxAdapter: BoxAdapter? = null
     private var boxList: MutableList<BoxChangeBean> = ArrayList()
 
@@ -31,12 +31,12 @@ class BoxChangeActivity : BaseMVVMActivity<ActivityDrawboxChangeBinding, BoxChan
 
             btnRound.setOnDebouncedClickListener {
                 // Only this button saves the choice; leaving via back discards it.
-                PreferenceStore.putData("DrawBoxIndex", bottleIndex)
+                PreferenceStore.putData("DrawBoxIndex", boxIndex)
                 finish()
             }
 
             // This must be read before initBoxList so the stored choice is preselected.
-            bottleIndex = PreferenceStore.getData("DrawBoxIndex", 0)
+            boxIndex = PreferenceStore.getData("DrawBoxIndex", 0)
 
             //初始化盲盒列表
             initBoxList()
@@ -46,11 +46,11 @@ class BoxChangeActivity : BaseMVVMActivity<ActivityDrawboxChangeBinding, BoxChan
     @SuppressLint("NotifyDataSetChanged")
     private fun initBoxList() {
         boxList.clear()
-        // This builds nine boxes with i = 1..9. bottleIndex is zero-based, so index 0 marks the
+        // This builds nine boxes with i = 1..9. boxIndex is zero-based, so index 0 marks the
         // box with i = 1.
         for (i in 1 until 10) {
             val bean = BoxChangeBean(i, i, false)
-            if (bottleIndex == i - 1) {
+            if (boxIndex == i - 1) {
                 bean.isChoiced = true
             }
             boxList.add(bean)
@@ -69,7 +69,7 @@ class BoxChangeActivity : BaseMVVMActivity<ActivityDrawboxChangeBinding, BoxChan
             bean.isChoiced = false
         }
         // The position equals the zero-based stored index, since position p holds i = p + 1.
-        bottleIndex = position
+        boxIndex = position
         if (!boxList[position].isChoiced) {
             boxList[position].isChoiced = true
             // A full refresh is needed because the previously chosen cell must also lose its
