@@ -92,7 +92,6 @@ public class RoundMenuView extends AppCompatImageView implements GestureDetector
     // 手指触摸事件
     @Override
     public boolean onTouchEvent(final MotionEvent e) {
-        e.getAction();
         gestureDetector.onTouchEvent(e);
         return true;
     }
@@ -150,7 +149,6 @@ public class RoundMenuView extends AppCompatImageView implements GestureDetector
         //随机数
         spinAmount = random.nextInt(360) + 360 * nums;
 
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         // Animates the view's "rotation" property from the angle recorded so far. The field keeps
         // the running total and is advanced only when the animation ends.
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "rotation", rotation, rotation + spinAmount).setDuration(2000);

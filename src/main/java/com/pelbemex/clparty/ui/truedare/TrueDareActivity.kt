@@ -45,9 +45,9 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
     var mMediaPlayer: MediaPlayer? = null
 
     var trueDareBean1 = ArrayList<TrueDareBean>()
-    var trueDareBean1_Has = ArrayList<String>()
+    var trueDareBean1Shown = ArrayList<String>()
     var trueDareBean2 = ArrayList<TrueDareBean>()
-    var trueDareBean2_Has = ArrayList<String>()
+    var trueDareBean2Shown = ArrayList<String>()
 
     var nums = 2
     private var numList = mutableListOf<String>()
@@ -195,7 +195,7 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
         LiveDataBus.get("listTrueWords", String::class.java).observe(this@TrueDareActivity) {
             Logger.e("list==$it")
             // Edited truth words replace the list and are saved under "TrueDare", the key setData
-            // reads on the next start. The picked-title history in trueDareBean1_Has is kept.
+            // reads on the next start. The picked-title history in trueDareBean1Shown is kept.
             trueDareBean1 =
                 JsonUtils.jsonToList(it, TrueDareBean::class.java) as java.util.ArrayList<TrueDareBean>
             val result = JsonUtils.toJson(trueDareBean1)
@@ -349,27 +349,27 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
     }
 
     /**
-     * Picks a title not yet in trueDareBean1_Has; trueDareBean1 must not be empty. Titles are
+     * Picks a title not yet in trueDareBean1Shown; trueDareBean1 must not be empty. Titles are
      * matched as strings, so duplicate titles count as picked together.
      */
     private fun pickTrueWord(): String {
         val random = Random()
         val newList: ArrayList<TrueDareBean> = ArrayList()
         for (s in trueDareBean1) {
-            if (!trueDareBean1_Has.contains(s.title)) {
+            if (!trueDareBean1Shown.contains(s.title)) {
                 newList.add(s)
             }
         }
         // Once every title was shown, the list starts over.
         if (newList.isEmpty()) {
-            trueDareBean1_Has.clear()
+            trueDareBean1Shown.clear()
             newList.addAll(trueDareBean1)
         }
         val position = random.nextInt(newList.size)
         Logger.e("position==$position")
         val result = newList[position].title.toString()
         //防重
-        trueDareBean1_Has.add(result)
+        trueDareBean1Shown.add(result)
         return result
     }
 
@@ -380,20 +380,20 @@ class TrueDareActivity : BaseMVVMActivity<ActivityTrueDareBinding, TrueDareModel
         val random = Random()
         val newList: ArrayList<TrueDareBean> = ArrayList()
         for (s in trueDareBean2) {
-            if (!trueDareBean2_Has.contains(s.title)) {
+            if (!trueDareBean2Shown.contains(s.title)) {
                 newList.add(s)
             }
         }
         // Once every title was shown, the list starts over.
         if (newList.isEmpty()) {
-            trueDareBean2_Has.clear()
+            trueDareBean2Shown.clear()
             newList.addAll(trueDareBean2)
         }
         val position = random.nextInt(newList.size)
         Logger.e("position==$position")
         val result = newList[position].title.toString()
         //防重
-        trueDareBean2_Has.add(result)
+        trueDareBean2Shown.add(result)
         return result
     }
 

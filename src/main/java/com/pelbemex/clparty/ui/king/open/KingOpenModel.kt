@@ -28,7 +28,7 @@ class KingOpenModel : ViewModel() {
                     val bean =
                         JsonToBeanUtils.jsonToBean<List<KingListBean>>(
                             jsonObject.toString(),
-                            java.util.ArrayList<KingListBean>().javaClass
+                            ArrayList::class.java
                         )
                     mKingListBean.value = bean
                 }

@@ -73,11 +73,11 @@ class SayGuessFragment : BaseMVVMFragment<FrgNumBinding, SayGuessSetModel>(R.lay
 
     override fun FrgNumBinding.initView() {
         initRecyclerView()
-        setKeyBorder()
+        padListForKeyboard()
 
     }
 
-    fun setKeyBorder() {
+    fun padListForKeyboard() {
         val decorView = activity?.window?.decorView
         // This runs on every layout pass, so the padding follows the keyboard as it opens and
         // closes.

@@ -83,12 +83,12 @@ class SayGuessSetActivity : BaseMVVMActivity<ActivitySayguessSetBinding, SayGues
     private fun setupFragment() {
         if (binding != null) {
             val manager = this@SayGuessSetActivity.supportFragmentManager
-            val trans = manager.beginTransaction()
+            val transaction = manager.beginTransaction()
             //添加fragment
             // replace, so a copy restored after recreation makes way for this one.
-            trans.replace(R.id.vp_content, numNameFragment)
+            transaction.replace(R.id.vp_content, numNameFragment)
             //提交事务
-            trans.commit()
+            transaction.commit()
         }
         // commit() is asynchronous, so the fragment's view is not built yet. The list is in place
         // before its adapter is created.

@@ -51,8 +51,8 @@ class TrueDareDataActivity :
 
                 // Page 0 is the truth list and page 1 the dare list, matching the order
                 // setupViewPager adds the fragments. Only the visible page's list is posted.
-                var isTure:Boolean=binding?.vpContent?.currentItem == 0
-                if (isTure){
+                var isTruth:Boolean=binding?.vpContent?.currentItem == 0
+                if (isTruth){
                     LiveDataBus.get("listTrueWords").post(json)
                 }else{
                     var list =adventureFragment.getList()

@@ -24,7 +24,7 @@ class NumFragment : BaseMVVMFragment<FrgNumBinding, NumModel>(R.layout.frg_num) 
 
     override fun FrgNumBinding.initView() {
         setupRecycler()
-        setKeyBorder()
+        padListForKeyboard()
     }
 
     override fun initRequestData() {
@@ -98,7 +98,7 @@ class NumFragment : BaseMVVMFragment<FrgNumBinding, NumModel>(R.layout.frg_num) 
     }
 
 
-    fun setKeyBorder() {
+    fun padListForKeyboard() {
         val contentView: View? = activity?.window?.decorView
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener {
             adjustBottomPadding(contentView, this@NumFragment)

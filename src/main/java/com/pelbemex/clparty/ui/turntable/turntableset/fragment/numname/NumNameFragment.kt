@@ -54,7 +54,7 @@ class NumNameFragment : BaseMVVMFragment<FrgNumBinding, NumNameModel>(R.layout.f
 
 
 
-    private fun setKeyBorder() {
+    private fun padListForKeyboard() {
         val decorView = activity?.window?.decorView
 
         decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
@@ -93,7 +93,7 @@ class NumNameFragment : BaseMVVMFragment<FrgNumBinding, NumNameModel>(R.layout.f
 
     override fun FrgNumBinding.initView() {
         initRecyclerView()
-        setKeyBorder()
+        padListForKeyboard()
     }
 
     override fun initRequestData() {
