@@ -24,8 +24,3 @@ object StatusBarUtils {
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 }
-
-fun Activity.setStatusBarLightMode() = StatusBarUtils.setStatusBarLightMode(this)
-
-val Context.statusBarHeight: Int
-    get() = StatusBarUtils.getStatusBarHeight(this)

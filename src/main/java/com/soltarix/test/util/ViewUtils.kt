@@ -5,5 +5,3 @@ import android.view.View
 object ViewUtils {
     fun vHideKeyboard(view: View) = KeyboardUtils.hideKeyboard(view.context, view.windowToken)
 }
-
-fun View.vHideKeyboard() = ViewUtils.vHideKeyboard(this)

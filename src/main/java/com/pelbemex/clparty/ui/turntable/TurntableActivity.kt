@@ -22,9 +22,8 @@ import com.soltarix.test.dialog.DialogFactory
 import com.soltarix.test.util.ActivityNavigator
 import com.soltarix.test.util.JsonUtils
 import com.soltarix.test.util.KeyboardUtils
-import com.soltarix.test.util.setStatusBarLightMode
-import com.soltarix.test.util.statusBarHeight
-import com.soltarix.test.util.vHideKeyboard
+import com.soltarix.test.util.StatusBarUtils
+import com.soltarix.test.util.ViewUtils
 import com.orhanobut.logger.Logger
 
 /**
@@ -43,9 +42,9 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
     var mMediaPlayer: MediaPlayer? = null
 
     override fun ActivityTurntableBinding.initView() {
-        setStatusBarLightMode()
+        StatusBarUtils.setStatusBarLightMode(this@TurntableActivity)
         binding?.let {
-            setTitleHeight(it.vTitle, statusBarHeight)
+            setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this@TurntableActivity))
             ivBack.setOnDebouncedClickListener {
                 finish()
             }
@@ -141,12 +140,12 @@ class TurntableActivity : BaseMVVMActivity<ActivityTurntableBinding, TurntableMo
             clContent.setOnClickListener {
                 //隐藏输入键盘
                 binding?.tvInput?.clearFocus()
-                clContent.vHideKeyboard()
+                ViewUtils.vHideKeyboard(clContent)
             }
             rvContent.setOnClickListener {
                 //隐藏输入键盘
                 binding?.tvInput?.clearFocus()
-                rvContent.vHideKeyboard()
+                ViewUtils.vHideKeyboard(rvContent)
             }
         }
         // The result dialog and its text view are looked up once and reused for every spin.
