@@ -19,7 +19,7 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val baseApi = ApiConfig.getBaseApi()
+        val baseApi = ApiConfig.baseApi
 
 
         //发送邮箱验证码
@@ -45,7 +45,7 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val baseApi = ApiConfig.getBaseApi()
+        val baseApi = ApiConfig.baseApi
 
 
         val str = "yzemail"
@@ -69,7 +69,7 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val baseApi = ApiConfig.getBaseApi()
+        val baseApi = ApiConfig.baseApi
 
 
         //验证验证码
@@ -97,7 +97,7 @@ class AccountApi {
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val baseApi = ApiConfig.getBaseApi()
+        val baseApi = ApiConfig.baseApi
 
 
         //邮箱重置密码

@@ -25,10 +25,6 @@ object ApiConfig {
         upImg = address + "upImg"
     }
 
-    fun getBaseApi(): String = baseApi
-
-    fun getUpImg(): String = upImg
-
     /** The king's command list, under baseNewApi. */
     fun getKingList(): String = "kingList"
 }

@@ -25,7 +25,7 @@ class FeedbackApi {
             .build()
 
         val factory = HttpRequestFactory(client)
-        val url = ApiConfig.getBaseApi()
+        val url = ApiConfig.baseApi
         val json = PreferenceStore.getData("LoginBean", "")
         // Throws if no login has been stored, so no request is sent in that case.
         val loginBean: RepositoryBean<LoginBean> = JsonToBeanUtils.jsonToBean(json, LoginBean::class.java)!!

@@ -20,7 +20,7 @@ class LoginApi {
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
                 .readTimeout(30000L, TimeUnit.MILLISECONDS).build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val url = ApiConfig.getBaseApi()
+        val url = ApiConfig.baseApi
         val action  = "emailLogin"
         val password  = Md5Utils.getMD5String(passwordStr)
         val md5Str  = Md5Utils.getMD5String("$action$email$password"  + "ElongWork")
@@ -41,7 +41,7 @@ class LoginApi {
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
                 .readTimeout(30000L, TimeUnit.MILLISECONDS).build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val url = ApiConfig.getBaseApi()
+        val url = ApiConfig.baseApi
         val action  = "mobileLogin"
         val password  = Md5Utils.getMD5String(passwordStr)
         val md5Str  = Md5Utils.getMD5String("$action$mobile$password"  + "ElongWork")

@@ -19,7 +19,7 @@ class MembershipApi {
                 .connectTimeout(30000L, TimeUnit.MILLISECONDS)
                 .readTimeout(30000L, TimeUnit.MILLISECONDS).build()
         val httpRequestFactory = HttpRequestFactory(okHttpClient)
-        val url = ApiConfig.getBaseApi()
+        val url = ApiConfig.baseApi
         val action  = "Membershow"
         val json = PreferenceStore.getData("LoginBean", "")
         if ("" == json) { //如果当前保存的没数据就退出方法

@@ -20,7 +20,7 @@ class TrueDareApi {
         }.build()
 
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
-        val httpUrl: String = ApiConfig.getBaseApi()
+        val httpUrl: String = ApiConfig.baseApi
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "Truth_Dare";
         params["select"] = select;

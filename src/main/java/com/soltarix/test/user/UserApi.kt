@@ -22,7 +22,7 @@ class UserApi {
         }.build()
 
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
-        val httpUrl: String = ApiConfig.getBaseApi()
+        val httpUrl: String = ApiConfig.baseApi
         val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "")
         if (jsonLoginBean == "") {
             return
@@ -55,7 +55,7 @@ class UserApi {
         }.build()
 
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
-        val httpUrl: String = ApiConfig.getUpImg()
+        val httpUrl: String = ApiConfig.upImg
 
         val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "")
         if (jsonLoginBean == "") {
@@ -84,7 +84,7 @@ class UserApi {
         }.build()
 
         val requestFactory: HttpRequestFactory = HttpRequestFactory(okHttpClient)
-        val httpUrl: String = ApiConfig.getBaseApi()
+        val httpUrl: String = ApiConfig.baseApi
 
         val jsonLoginBean: String = PreferenceStore.getData("LoginBean", "")
         if (jsonLoginBean == "") {
