@@ -138,7 +138,4 @@ abstract class BaseMVVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity
         layoutParams.height = height
         view.layoutParams = layoutParams
     }
-
-    @JvmName("setViewTitleHeight")
-    fun View.setTitleHeight(height: Int) = setTitleHeight(this, height)
 }

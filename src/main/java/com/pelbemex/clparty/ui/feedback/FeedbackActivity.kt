@@ -16,7 +16,7 @@ class FeedbackActivity : BaseMVVMActivity<ActivityFeedbackBinding, FeedbackModel
     override fun ActivityFeedbackBinding.initView() {
 
         StatusBarUtils.setStatusBarLightMode(this@FeedbackActivity)
-        vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@FeedbackActivity))
+        setTitleHeight(vTitle, StatusBarUtils.getStatusBarHeight(this@FeedbackActivity))
         ivBack.setOnDebouncedClickListener {
             finish()
         }

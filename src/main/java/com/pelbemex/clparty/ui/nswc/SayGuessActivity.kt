@@ -57,7 +57,7 @@ class SayGuessActivity : BaseMVVMActivity<ActivitySayguessBinding, SayGuessModel
             goSet()
         }
 
-        vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@SayGuessActivity))
+        setTitleHeight(vTitle, StatusBarUtils.getStatusBarHeight(this@SayGuessActivity))
 
         ivBack.setOnDebouncedClickListener {
             onBackPressed()

@@ -23,7 +23,7 @@ class PrivacyActivity : BaseMVVMActivity<ActivityPrivacyBinding, PrivacyModel>()
         // branch.
         val type = intent.getStringExtra("type").toString()
         binding?.let {
-            it.vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@PrivacyActivity))
+            setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this@PrivacyActivity))
             ivBack.setOnDebouncedClickListener {
                 finish()
             }

@@ -40,7 +40,7 @@ class RandomActivity : BaseMVVMActivity<ActivityRandomBinding, RandomModel>() {
         //状态栏设置
         StatusBarUtils.setStatusBarLightMode(this@RandomActivity)
         binding?.let {
-            it.vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@RandomActivity))
+            setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this@RandomActivity))
             ivBack.setOnDebouncedClickListener {
                 finish()
             }

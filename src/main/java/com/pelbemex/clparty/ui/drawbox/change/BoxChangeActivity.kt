@@ -24,7 +24,7 @@ class BoxChangeActivity : BaseMVVMActivity<ActivityDrawboxChangeBinding, BoxChan
         StatusBarUtils.setStatusBarLightMode(this@BoxChangeActivity)
         //设置状态栏高度
         binding?.let { binding ->
-            binding.vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@BoxChangeActivity))
+            setTitleHeight(binding.vTitle, StatusBarUtils.getStatusBarHeight(this@BoxChangeActivity))
             ivBack.setOnDebouncedClickListener {
                 finish()
             }

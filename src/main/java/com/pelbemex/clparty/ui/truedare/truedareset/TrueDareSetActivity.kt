@@ -43,7 +43,7 @@ class TrueDareSetActivity :
     override fun initLiveDataObserve() {
         StatusBarUtils.setStatusBarLightMode(this)
         binding?.let {
-            it.vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this))
+            setTitleHeight(it.vTitle, StatusBarUtils.getStatusBarHeight(this))
             binding?.tvNum?.setOnDebouncedClickListener {
                 it.vpContent.currentItem = 0
             }

@@ -72,7 +72,7 @@ class TurntableSetActivity : BaseMVVMActivity<ActivityTruntableSetBinding, Turnt
     override fun initLiveDataObserve() {
         StatusBarUtils.setStatusBarLightMode(this)
         binding?.apply {
-            vTitle.setTitleHeight(StatusBarUtils.getStatusBarHeight(this@TurntableSetActivity))
+            setTitleHeight(vTitle, StatusBarUtils.getStatusBarHeight(this@TurntableSetActivity))
             binding?.tvNum?.setOnDebouncedClickListener {
                 vpContent.currentItem = 0
             }
