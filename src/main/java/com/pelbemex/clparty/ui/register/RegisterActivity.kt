@@ -50,25 +50,22 @@ class RegisterActivity : BaseMVVMActivity<ActivityRegisterBinding, RegisterModel
 
     override fun buildViewModel(): RegisterModel = RegisterModel()
 
-    override fun ActivityRegisterBinding.initView() = initView(this)
-
-    @JvmName("initBindingView")
-    fun initView(viewBinding: ActivityRegisterBinding) {
-        StatusBarUtils.setStatusBarLightMode(this)
+    override fun ActivityRegisterBinding.initView() {
+        StatusBarUtils.setStatusBarLightMode(this@RegisterActivity)
         binding?.run {
-            setTitleHeight(viewBinding.vTitle, StatusBarUtils.getStatusBarHeight(this@RegisterActivity))
+            setTitleHeight(this@initView.vTitle, StatusBarUtils.getStatusBarHeight(this@RegisterActivity))
 
             //邮箱注册
-            viewBinding.tvEmail.setOnDebouncedClickListener {
+            this@initView.tvEmail.setOnDebouncedClickListener {
                 // Tab taps only move the pager; the tab style then follows through onPageSelected.
                 vpContent.currentItem = 0
             }
             //手机号码注册
-            viewBinding.tvTel.setOnDebouncedClickListener {
+            this@initView.tvTel.setOnDebouncedClickListener {
                 vpContent.currentItem = 1
             }
             //返回
-            viewBinding.ivBack.setOnDebouncedClickListener {
+            this@initView.ivBack.setOnDebouncedClickListener {
                 finish()
             }
         }

@@ -20,18 +20,15 @@ class EmailFragment :
 
     override fun buildViewModel(): EmailModel = EmailModel()
 
-    override fun FrgEmailBinding.initView() = initView(this)
-
-    @JvmName("initBindingView")
-    fun initView(viewBinding: FrgEmailBinding) {
+    override fun FrgEmailBinding.initView() {
         binding.run {
             //获取验证码
-            viewBinding.tvSms.setOnDebouncedClickListener {
+            this@initView.tvSms.setOnDebouncedClickListener {
                 sendSmsCode()
             }
 
             //提交注册
-            viewBinding.btnReg.setOnDebouncedClickListener {
+            this@initView.btnReg.setOnDebouncedClickListener {
                 submitRegister(true)
             }
         }
