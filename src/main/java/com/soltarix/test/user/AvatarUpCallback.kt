@@ -13,10 +13,10 @@ class AvatarUpCallback(
 ) : JsonCallback() {
     override fun onFailure(statusCode: Int, error_msg: String) {
         Logger.e("Membershow==$error_msg")
-        val r = RepositoryBean<String>()
-        r.status = 1
-        r.error = "访问服务器失败"
-        avatarUpBean.value = r
+        val bean = RepositoryBean<String>()
+        bean.status = 1
+        bean.error = "访问服务器失败"
+        avatarUpBean.value = bean
     }
 
     override fun onSuccess(statusCode: Int, json: JSONObject?) {
