@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelbemex.clparty.R
 import com.pelbemex.clparty.bean.TrueDareBean
+import com.soltarix.test.util.ViewUtils
 
 class TrueDataAdapter(data: MutableList<TrueDareBean>) :
     BaseQuickAdapter<TrueDareBean, BaseViewHolder>(R.layout.item_adventure, data) {
@@ -38,9 +39,7 @@ class TrueDataAdapter(data: MutableList<TrueDareBean>) :
 
 
         val editText = viewHolder.getView<AppCompatEditText>(R.id.tv_num)
-        // A recycled row drops the watcher of its last bind.
-        (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        val watcher = object : TextWatcher {
+        ViewUtils.swapTextWatcher(editText, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -52,8 +51,6 @@ class TrueDataAdapter(data: MutableList<TrueDareBean>) :
                    data[viewHolder.adapterPosition].title = content
                 }
             }
-        }
-        editText.setTag(R.id.tv_num, watcher)
-        editText.addTextChangedListener(watcher)
+        })
     }
 }

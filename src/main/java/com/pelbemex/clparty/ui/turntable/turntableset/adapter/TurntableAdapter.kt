@@ -1,6 +1,6 @@
 package com.pelbemex.clparty.ui.turntable.turntableset.adapter
 
-import android.text.TextWatcher
+import com.soltarix.test.util.ViewUtils
 import androidx.appcompat.widget.AppCompatEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -26,12 +26,8 @@ class TurntableAdapter(data: MutableList<String>) :
 
         var editText = viewHolder.getView<AppCompatEditText>(R.id.tv_num)
 
-        // The watcher writes edits in this row's field back into the adapter data. A recycled row
-        // drops the watcher of its last bind.
-        (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        val watcher = ItemTextWatcher(editText, this@TurntableAdapter, viewHolder)
-        editText.setTag(R.id.tv_num, watcher)
-        editText.addTextChangedListener(watcher)
+        // The watcher writes edits in this row's field back into the adapter data.
+        ViewUtils.swapTextWatcher(editText, ItemTextWatcher(editText, this@TurntableAdapter, viewHolder))
     }
 
 }

@@ -1,6 +1,6 @@
 package com.pelbemex.clparty.ui.turntable.turntableset.adapter
 
-import android.text.TextWatcher
+import com.soltarix.test.util.ViewUtils
 import androidx.appcompat.widget.AppCompatEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -26,12 +26,8 @@ class TurntableNameAdapter(data: MutableList<String>) :
 
         var editText = viewHolder.getView<AppCompatEditText>(R.id.tv_num )
 
-        // The watcher copies edits in this row's field back into the adapter data at this row. A
-        // recycled row drops the watcher of its last bind.
-        (editText.getTag(R.id.tv_num) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        val watcher = NameTextWatcher(editText, this@TurntableNameAdapter, viewHolder)
-        editText.setTag(R.id.tv_num, watcher)
-        editText.addTextChangedListener(watcher)
+        // The watcher copies edits in this row's field back into the adapter data at this row.
+        ViewUtils.swapTextWatcher(editText, NameTextWatcher(editText, this@TurntableNameAdapter, viewHolder))
     }
 
 }
